@@ -1,0 +1,44 @@
+package app.navtab;
+
+import androidx.fragment.app.Fragment;
+
+import app.platform.base.stat.EventReporter;
+import app.platform.content.route.RouteFragmentLoader;
+import app.tabcore.BaseTab;
+import com.clandroidxpe.pvctsspeed.R;
+
+/**
+ * "Mine" tab with id 102; MineMainTab uses 202 with the same icon and event.
+ */
+public final class MineTab extends BaseTab {
+    @Override // app.tabcore.BaseTab
+    public int getTabId() {
+        // Id 102.
+        return 102;
+    }
+
+    @Override // app.tabcore.BaseTab
+    public void reportClick() {
+        EventReporter.report("nav_my_click");
+    }
+
+    @Override // app.tabcore.BaseTab
+    public String getTabName() {
+        return "我的";
+    }
+
+    @Override // app.tabcore.BaseTab
+    public Fragment init() {
+        return null;
+    }
+
+    @Override // app.tabcore.BaseTab
+    public j.a.a.b.l_2<Fragment> createRoute() {
+        return new RouteFragmentLoader("/mine/fragment/home");
+    }
+
+    @Override // app.tabcore.BaseTab
+    public int getIconRes() {
+        return R.drawable.selector_bottom_mine;
+    }
+}

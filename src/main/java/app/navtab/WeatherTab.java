@@ -1,0 +1,44 @@
+package app.navtab;
+
+import androidx.fragment.app.Fragment;
+
+import app.platform.base.stat.EventReporter;
+import app.platform.content.route.RouteFragmentLoader;
+import app.tabcore.BaseTab;
+import com.clandroidxpe.pvctsspeed.R;
+
+/**
+ * Main weather tab; WeatherRedPackTab reports the same event name.
+ */
+public final class WeatherTab extends BaseTab {
+    @Override // app.tabcore.BaseTab
+    public int getTabId() {
+        // Id 500.
+        return 500;
+    }
+
+    @Override // app.tabcore.BaseTab
+    public void reportClick() {
+        EventReporter.report("nav_weather_click");
+    }
+
+    @Override // app.tabcore.BaseTab
+    public String getTabName() {
+        return "天气";
+    }
+
+    @Override // app.tabcore.BaseTab
+    public Fragment init() {
+        return null;
+    }
+
+    @Override // app.tabcore.BaseTab
+    public j.a.a.b.l_2<Fragment> createRoute() {
+        return new RouteFragmentLoader("/weather/home/fragment");
+    }
+
+    @Override // app.tabcore.BaseTab
+    public int getIconRes() {
+        return R.drawable.selector_bottom_weather;
+    }
+}

@@ -1,0 +1,600 @@
+package app.wifi.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import e.p.a0;
+import e.p.j0;
+import e.p.l0;
+import e.p.r_2;
+
+import f.k.a.f_2;
+
+import app.business.wifi.model.WifiListData;
+import app.business.wifi.util.log.AppLogger;
+import app.business.wifi.viewmodel.home.WifiViewModel;
+import app.business.wifi.viewmodel.home.WifiViewModelFactory;
+import app.common.base.callback.ItemClickCallback;
+import app.common.base.fragment.BaseFragment;
+import app.common.status.PermissionStatus;
+import app.common.status.WifiStatus;
+import app.common.view.lifecycle.LifecycleViewBinder;
+import app.data.item.NetworkItem;
+import app.data.net.info.NetworkInfo;
+import app.data.net.info.monitor.NetworkMonitor;
+import app.ext.view.ViewClickBinder;
+import app.network.manager.NetworkManager;
+import app.wifi.Layouts;
+import app.wifi.databinding.WifiFragmentBinding;
+import app.wifi.ui.delegate.WifiItemDelegate;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import l.e_2;
+import l.s;
+import l.z.d.l_2;
+import l.z.d.m_2;
+import l.z.d.y;
+
+/**
+ * Header fragment showing the current connection, a hint line, an action button and the nearby
+ * Wi-Fi list; its manager, header view model and adapter are created lazily on first use.
+ */
+public class WifiHeaderFragment extends BaseFragment<WifiFragmentBinding, WifiViewModel> {
+   public final e_2 networkManager;
+
+   public final e_2 headerViewModel;
+
+   public final e_2 wifiListAdapter;
+
+   /**
+    * The cache is only ever cleared here and may stay null, so clearViewCache checks for null
+    * first.
+    */
+   public HashMap viewCache;
+
+   /**
+    * Nothing shown here assigns rootView, so the values handed to the network manager may be null.
+    */
+   public View rootView;
+
+
+   public final f_2 getWifiListAdapter() {
+
+      return (f_2) this.wifiListAdapter.getValue();
+
+   }
+
+   public final WifiHeaderViewModel getHeaderViewModel() {
+
+      return (WifiHeaderViewModel) this.headerViewModel.getValue();
+
+   }
+
+   @Override
+   public void onDestroyView() {
+
+      super.onDestroyView();
+
+      // This runs after super.onDestroyView, handing the manager the current rootView.
+      this.getNetworkManager().setView(this.rootView);
+
+      clearViewCache();
+
+   }
+
+   @Override
+   public void V0() {
+
+      super.V0();
+
+      // Each V0 call asks the monitor to refresh, and the result arrives through the observer set
+      // up in initObserver.
+      NetworkMonitor.getInstance().refresh();
+
+   }
+
+   /**
+    * A null item list becomes an empty list, so the adapter is cleared instead of keeping old
+    * rows.
+    */
+   public final void updateWifiList(WifiListData data) {
+
+      // A fresh list is built each time, so the adapter never holds the list owned by the data
+      // object.
+      List dataList = (List) (new ArrayList());
+
+      List<NetworkItem> items = data.getItems();
+
+      if (items != null) {
+
+         dataList.addAll(items);
+
+      }
+
+      this.getWifiListAdapter().N(dataList);
+
+      // The adapter gets its new data first and is refreshed only afterwards, so it redraws the
+      // new rows.
+      this.getWifiListAdapter().l();
+
+   }
+
+   public final void showMobileNetworkName(NetworkInfo info) {
+
+      TextView nameTv = getBinding().wifiNameTv;
+
+      l_2.d(nameTv, "mBinding.wifiNameTv");
+
+      String text;
+
+      // Any mobile type not listed falls back to the generic mobile-network text.
+      switch (info.getType()) {
+
+         case MOBILE_2G:
+
+            text = "\u5f53\u524d2G\u7f51\u7edc";
+
+            break;
+
+         case MOBILE_3G:
+
+            text = "\u5f53\u524d3G\u7f51\u7edc";
+
+            break;
+
+         case MOBILE_4G:
+
+            text = "\u5f53\u524d4G\u7f51\u7edc";
+
+            break;
+
+         case MOBILE_5G:
+
+            text = "\u5f53\u524d5G\u7f51\u7edc";
+
+            break;
+
+         default:
+
+            text = "\u5f53\u524d\u79fb\u52a8\u7f51\u7edc";
+
+      }
+
+      nameTv.setText(text);
+
+   }
+
+   public final void showNoNetwork(NetworkInfo info) {
+
+      TextView textView = getBinding().wifiNameTv;
+
+      l_2.d(textView, "mBinding.wifiNameTv");
+
+      textView.setText("\u5f53\u524d\u65e0\u7f51\u7edc");
+
+      textView = getBinding().contentNetworkDescTv;
+
+      l_2.d(textView, "mBinding.contentNetworkDescTv");
+
+      textView.setText("\u8bf7\u6253\u5f00\u7f51\u7edc");
+
+   }
+
+   public final void showUnknownNetwork(NetworkInfo info) {
+
+      TextView textView = getBinding().wifiNameTv;
+
+      l_2.d(textView, "mBinding.wifiNameTv");
+
+      textView.setText("\u672a\u77e5\u7f51\u7edc");
+
+   }
+
+   public final void showWifiName(NetworkInfo info) {
+
+      TextView textView = getBinding().wifiNameTv;
+
+      l_2.d(textView, "mBinding.wifiNameTv");
+
+      textView.setText(info.getName());
+
+   }
+
+   /**
+    * The first switch sets the name line; the permission and switch chain after it decides the
+    * hint line and the button text.
+    */
+   public final void updateConnectionState(NetworkInfo info) {
+
+      switch (info.getType()) {
+
+         case NOT_CONNECTED:
+
+            this.showNoNetwork(info);
+
+            break;
+
+         case WIFI:
+
+            this.showWifiName(info);
+
+            break;
+
+         case MOBILE_2G:
+         case MOBILE_3G:
+         case MOBILE_4G:
+         case MOBILE_5G:
+
+            this.showMobileNetworkName(info);
+
+            break;
+
+         default:
+
+            this.showUnknownNetwork(info);
+
+      }
+
+      TextView textView;
+
+      // Checks run in order: location permission, then the location switch, then Wi-Fi. The first
+      // failing check sets the hint, and all three fall through to the same button text below.
+      if (!PermissionStatus.INSTANCE.hasLocationPermission()) {
+
+         textView = getBinding().contentNetworkDescTv;
+
+         l_2.d(textView, "mBinding.contentNetworkDescTv");
+
+         textView.setText("\u8bf7\u5f00\u542f\u5b9a\u4f4d\u6743\u9650");
+
+      } else if (!PermissionStatus.INSTANCE.isLocationEnabled()) {
+
+         textView = getBinding().contentNetworkDescTv;
+
+         l_2.d(textView, "mBinding.contentNetworkDescTv");
+
+         textView.setText("\u8bf7\u5f00\u542f\u5b9a\u4f4d\u5f00\u5173");
+
+      } else if (!WifiStatus.INSTANCE.isWifiEnabled()) {
+
+         textView = getBinding().contentNetworkDescTv;
+
+         l_2.d(textView, "mBinding.contentNetworkDescTv");
+
+         textView.setText("\u8bf7\u5f00\u542fWiFi\u5f00\u5173");
+
+      } else {
+
+         // All prerequisites are met here, so the button text depends only on whether a network is
+         // connected.
+         if (info.getType() == NetworkInfo.NetworkType.NOT_CONNECTED) {
+
+            textView = getBinding().contentNetworkDescTv;
+
+            l_2.d(textView, "mBinding.contentNetworkDescTv");
+
+            textView.setText("\u8bf7\u8fde\u63a5WiFi");
+
+            textView = getBinding().smartBtn;
+
+            l_2.d(textView, "mBinding.smartBtn");
+
+            textView.setText("\u7acb\u5373\u8fde\u63a5");
+         } else {
+            textView = getBinding().contentNetworkDescTv;
+
+            l_2.d(textView, "mBinding.contentNetworkDescTv");
+
+            textView.setText("\u7f51\u901f\u8f83\u6162,\u5efa\u8bae\u52a0\u901f");
+
+            textView = getBinding().smartBtn;
+
+            l_2.d(textView, "mBinding.smartBtn");
+
+            textView.setText("\u4e00\u952e\u6d4b\u901f");
+
+         }
+
+         // This return skips the shared button text below, which only applies when a prerequisite
+         // is missing.
+         return;
+
+      }
+
+      textView = getBinding().smartBtn;
+
+      l_2.d(textView, "mBinding.smartBtn");
+
+      textView.setText("\u7acb\u5373\u5f00\u542f");
+
+   }
+
+   @Override
+   public void clearViewCache() {
+
+      HashMap cache = this.viewCache;
+
+      if (cache != null) {
+
+         cache.clear();
+
+      }
+
+   }
+
+   @Override
+   public void initViews() {
+
+   }
+
+   @Override
+   public void initObserver() {
+
+      super.initObserver();
+
+      // The observer is tied to the view lifecycle, so updates stop after onDestroyView and a
+      // recreated view registers again.
+      NetworkMonitor.getInstance().getConnectInfoLiveData().i(this.getViewLifecycleOwner(), new a0<NetworkInfo>() {
+
+         @Override
+         public final void d(NetworkInfo info) {
+
+            AppLogger.log("DataBindingFragment", "initObserver: mConnectInfoLiveData:it:" + info);
+
+            WifiHeaderFragment fragment = WifiHeaderFragment.this;
+
+            l_2.d(info, "it");
+
+            WifiHeaderFragment.access$updateConnectionOf(fragment, info);
+
+         }
+
+      });
+
+      TextView smartNetworkBtn = getBinding().smartBtn;
+
+      l_2.d(smartNetworkBtn, "mBinding.smartBtn");
+
+      r_2 lifecycleOwner = this.getViewLifecycleOwner();
+
+      l_2.d(lifecycleOwner, "viewLifecycleOwner");
+
+      e.p.j_2 lifecycle = lifecycleOwner.a();
+
+      l_2.d(lifecycle, "viewLifecycleOwner.lifecycle");
+
+      // The button is tied to the view's lifecycle, not the fragment's, so it follows the same
+      // scope as the observers.
+      LifecycleViewBinder.bind(smartNetworkBtn, lifecycle);
+
+      this.getHeaderViewModel().getWifiList().i(this.getViewLifecycleOwner(), new a0<WifiListData>() {
+
+         @Override
+         public final void d(WifiListData data) {
+
+            WifiHeaderFragment fragment = WifiHeaderFragment.this;
+
+            l_2.d(data, "it");
+
+            WifiHeaderFragment.access$updateListOf(fragment, data);
+
+         }
+
+      });
+
+   }
+
+   @Override
+   public void bindListeners() {
+
+      // This runs first on every bindListeners call, using the host activity and false.
+      f.q.a.c.s.r.b.e(requireActivity(), false);
+
+      TextView smartNetworkBtn = getBinding().smartBtn;
+
+      l_2.d(smartNetworkBtn, "mBinding.smartBtn");
+
+      final class SmartButtonClick extends m_2 implements l.z.c.l_2 {
+
+         SmartButtonClick() {
+            super(1);
+         }
+
+         public final void onSmartButtonClick(View it) {
+
+            l_2.e(it, "it");
+
+            WifiViewModel viewModel = WifiHeaderFragment.access$wifiViewModelOf(WifiHeaderFragment.this);
+
+            e.n.d.f_2 activity = WifiHeaderFragment.this.requireActivity();
+
+            l_2.d(activity, "requireActivity()");
+
+            viewModel.onSmartClick(activity);
+
+         }
+
+         @Override
+         public Object invoke(Object view) {
+
+            this.onSmartButtonClick((View) view);
+
+            return s.a;
+
+         }
+
+      }
+
+      ViewClickBinder.bindClick(smartNetworkBtn, new SmartButtonClick());
+
+      View smartBtnView = getBinding().smartBtn;
+
+      l_2.d(smartBtnView, "mBinding.smartBtn");
+
+      // Hand the root view to the manager now if the button is laid out, otherwise after its next layout.
+      if (e.i.n.s.P(smartBtnView) && !smartBtnView.isLayoutRequested()) {
+
+         access$getNetworkManager$p(this).setView(access$getRootView$p(this));
+
+      } else {
+
+         smartBtnView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+
+            @Override
+            public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+
+               l_2.f(view, "view");
+
+               // The listener removes itself before the hand-off, so the manager gets the view
+               // once and not on every later layout.
+               view.removeOnLayoutChangeListener(this);
+
+               WifiHeaderFragment.access$getNetworkManager$p(WifiHeaderFragment.this).setView(WifiHeaderFragment.access$getRootView$p(WifiHeaderFragment.this));
+
+            }
+
+         });
+
+      }
+
+   }
+
+   @Override
+   public int getLayoutId() {
+
+      return Layouts.wifi_fragment_wifi_header;
+
+   }
+
+   @Override
+   public WifiViewModel createViewModel() {
+
+      // The provider is scoped to the activity, so this fragment shares the WifiViewModel instance
+      // with the other fragments of the same activity.
+      j0 viewModel = (new l0(this.requireActivity(), new WifiViewModelFactory())).a(WifiViewModel.class);
+
+      l_2.d(viewModel, "ViewModelProvider(requir\u2026del::class.java\n        )");
+
+      return (WifiViewModel) viewModel;
+
+   }
+
+   public final NetworkManager getNetworkManager() {
+
+      return (NetworkManager)this.networkManager.getValue();
+
+   }
+
+   /**
+    * The lazy initializers call requireActivity only when first used, so they must not be read
+    * before the fragment is attached.
+    */
+   public WifiHeaderFragment() {
+
+      this.networkManager = l.g_2.b(WifiManagerProvider.INSTANCE);
+
+      final class HeaderViewModelInitializer extends m_2<WifiHeaderViewModel> implements l.z.c.a<WifiHeaderViewModel> {
+
+         HeaderViewModelInitializer() {
+            super(0);
+         }
+
+         @Override
+         public final WifiHeaderViewModel c() {
+
+            // The header view model is scoped to the activity too, so it keeps its state when this
+            // fragment's view is recreated.
+            return (new l0(WifiHeaderFragment.this.requireActivity(), new WifiHeaderViewModelFactory())).a(WifiHeaderViewModel.class);
+
+         }
+
+      }
+
+      this.headerViewModel = l.g_2.b(new HeaderViewModelInitializer());
+
+      final class WifiListAdapterInitializer extends m_2<f_2> implements l.z.c.a<f_2> {
+
+         WifiListAdapterInitializer() {
+            super(0);
+         }
+
+         @Override
+         public final f_2 c() {
+
+            // The mask 7 lets the adapter's three constructor arguments take their defaults.
+            f_2 $this$apply = new f_2(null, 0, null, 7, null);
+
+            $this$apply.K(y.b(NetworkItem.class), new WifiItemDelegate(new ItemClickCallback<NetworkItem>() {
+
+               @Override
+               public void onItemClick(View itemView, int position, NetworkItem item) {
+
+                  l_2.e(itemView, "view");
+
+                  l_2.e(item, "t");
+
+                  WifiViewModel viewModel = WifiHeaderFragment.access$wifiViewModelOf(WifiHeaderFragment.this);
+
+                  e.n.d.f_2 activity = WifiHeaderFragment.this.requireActivity();
+
+                  l_2.d(activity, "requireActivity()");
+
+                  // The shared view model handles the click first, then the header view model gets
+                  // the same position and item.
+                  WifiViewModel.handleItemClick$default(viewModel, activity, item, null, 4, null);
+
+                  WifiHeaderFragment.access$getHeaderViewModel$p(WifiHeaderFragment.this).onItemClick($this$apply, position, item);
+
+               }
+
+            }));
+
+            return $this$apply;
+
+         }
+
+      }
+
+      this.wifiListAdapter = l.g_2.b(new WifiListAdapterInitializer());
+
+   }
+
+   public static final WifiViewModel access$wifiViewModelOf(WifiHeaderFragment fragment) {
+
+      return fragment.getViewModel();
+
+   }
+
+   public static final void access$updateListOf(WifiHeaderFragment fragment, WifiListData data) {
+
+      fragment.updateWifiList(data);
+
+   }
+
+   public static final void access$updateConnectionOf(WifiHeaderFragment fragment, NetworkInfo info) {
+
+      fragment.updateConnectionState(info);
+
+   }
+
+   public static final NetworkManager access$getNetworkManager$p(WifiHeaderFragment fragment) {
+
+      return fragment.getNetworkManager();
+
+   }
+
+   public static final View access$getRootView$p(WifiHeaderFragment fragment) {
+      return fragment.rootView;
+
+   }
+
+   public static final WifiHeaderViewModel access$getHeaderViewModel$p(WifiHeaderFragment fragment) {
+
+      return fragment.getHeaderViewModel();
+
+   }
+
+}

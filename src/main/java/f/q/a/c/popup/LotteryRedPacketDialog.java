@@ -1,0 +1,162 @@
+package f.q.a.c.popup;
+
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.AbsoluteSizeSpan;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.idiom.library.common.R;
+import app.idiom.library.common.databinding.LotteryRedPacketBinding;
+import app.idiom.library.common.lottery.manager.LotteryManager;
+
+import e.p.o0;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
+/**
+ * Dialog that shows a gold award, logs the show with LotteryManager, and keeps its close button
+ * counting down for a few seconds.
+ */
+public final class LotteryRedPacketDialog extends BaseBindingDialog<LotteryRedPacketBinding> {
+    public static final Factory Companion = new Factory();
+    public HashMap cachedViews;
+
+    public CompositeDisposable disposables;
+    public float goldAmount;
+
+    /**
+     * A [Factory] class responsible for creating [LotteryRedPacketDialog]
+     */
+    public static final class Factory {
+        public Factory() {
+        }
+
+        public final LotteryRedPacketDialog newInstance(float amount) {
+            Bundle bundle = new Bundle();
+            bundle.putFloat("award_gold", amount);
+            LotteryRedPacketDialog dialog = new LotteryRedPacketDialog();
+            dialog.L1(bundle);
+            return dialog;
+        }
+    }
+
+    @Override
+    public void H0() {
+        super.H0();
+        // Disposing stops pending ticks so they never touch the binding after the view is gone.
+        CompositeDisposable disposable = disposables;
+        if (disposable != null) {
+            disposable.d();
+        }
+        // Cleared so a later countdown builds a fresh container instead of reusing a disposed one.
+        disposables = null;
+        clearViewCache();
+    }
+
+    @Override
+    public void clearViewCache() {
+        HashMap map = cachedViews;
+        if (map != null) {
+            map.clear();
+        }
+    }
+
+    @Override
+    public void u0(Bundle bundle) {
+        super.u0(bundle);
+
+        o0.b(getBinding().lotteryRedPacketSucGold, this);
+
+        setupViews();
+    }
+
+    public final void setupViews() {
+        LotteryManager.onRedPacketShown();
+
+        Bundle arguments = x();
+        // Missing arguments or key fall back to 0, which still renders as "+0.0元".
+        goldAmount = arguments != null ? arguments.getFloat("award_gold", 0f) : 0f;
+
+        // Float concatenation prints at least one decimal, so 5f shows as "+5.0元".
+        SpannableString spannableString = new SpannableString("+" + goldAmount + "元");
+        // Finds where "元" starts so only that trailing character gets the 20dp size.
+        int indexOf = StringsKt.T(spannableString, "元", 0, false, 6, null);
+        spannableString.setSpan(new AbsoluteSizeSpan(20, true), indexOf, spannableString.length(),
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        TextView textView = getBinding().lotteryRedPacketSucNumTv;
+        textView.setText(spannableString);
+
+        // Close and confirm both end the dialog with result code -2.
+        getBinding().lotteryRedPacketSucCloseIv.setOnClickListener(v -> {
+            setResultCode(-2);
+            f2();
+        });
+        getBinding().lotteryRedPacketSucConfirm.setOnClickListener(v -> {
+            setResultCode(-2);
+            f2();
+        });
+
+        getBinding().lotteryRedPacketSucGold.setGoldNum(goldAmount);
+
+        startCountdown(4);
+    }
+
+    @Override
+    public LotteryRedPacketBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        LotteryRedPacketBinding binding = LotteryRedPacketBinding.inflate(inflater, container, false);
+        return binding;
+    }
+
+    // Shows the remaining seconds on the close button, then enables it with the close icon.
+    public final void startCountdown(long seconds) {
+        // Zero seconds starts no timer, so the text and enabled state stay as the layout left
+        // them.
+        if (seconds == 0L) {
+            return;
+        }
+        if (disposables == null) {
+            disposables = new CompositeDisposable();
+        }
+        CompositeDisposable disposable = disposables;
+        if (disposable != null) {
+            // Interval emits 0,1,2,... starting at once; T(seconds) limits it to that many ticks,
+            // so with 4 the ticks are 0..3, one second apart, handled on the main thread.
+            Observable<Long> observable = Observable.interval(0, 1, TimeUnit.SECONDS).T(seconds).S(Schedulers.b()).K(AndroidSchedulers.mainThread());
+            disposable.c(SubscribersKt.i(observable, null, null, (Function1<Long, Unit>) t -> {
+                TextView textView = getBinding().lotteryRedPacketSucCloseIv;
+                // Remaining seconds shown after this tick: with seconds = 4, ticks 0..3 show 3, 2,
+                // 1, 0.
+                textView.setText(String.valueOf(seconds - t - 1));
+                // The last tick (t = seconds - 1) swaps the number for the close icon and enables
+                // the button.
+                if (t == seconds - 1) {
+                    TextView textView1 = getBinding().lotteryRedPacketSucCloseIv;
+                    textView1.setEnabled(true);
+
+                    TextView textView2 = getBinding().lotteryRedPacketSucCloseIv;
+                    textView2.setText("");
+                    AppCompatTextView appCompatTextView = getBinding().lotteryRedPacketSucCloseIv;
+                    p.a.a.c.a(appCompatTextView,
+                            R.drawable.libcommon_lottery_red_packet_close_icon);
+                }
+                return Unit.INSTANCE;
+            }, 3, null));
+        }
+    }
+}

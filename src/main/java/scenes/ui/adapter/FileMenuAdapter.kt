@@ -1,0 +1,45 @@
+package scenes.ui.adapter
+
+import android.annotation.SuppressLint
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import base.ui.component.BaseAdapter
+import app.system.services.c
+import scenes.R
+import scenes.databinding.ScenesItemFileMenuBinding
+import scenes.entity.FileMenuItem
+import utils.view.bindClick
+
+class FileMenuAdapter : BaseAdapter<FileMenuItem>() {
+
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+        val view = inflater.inflate(R.layout.scenes_item_file_menu, parent, false)
+        return FileMenuViewHolder(view)
+    }
+
+    /**
+     * Clicks are bound once per holder in init, not in bind, so recycling never stacks listeners.
+     */
+    inner class FileMenuViewHolder constructor(itemView: View) : BaseAdapter.BaseViewHolder<FileMenuItem, ScenesItemFileMenuBinding>(itemView) {
+
+        init {
+            itemView.bindClick {
+                itemClickCallback()?.apply {
+                    // layoutPosition is read at click time, not bind time, so the item matches the
+                    // row's current place in the list.
+                    onItemClick(it, layoutPosition, dataSource().items()[layoutPosition] as FileMenuItem)
+                }
+            }
+        }
+
+        @SuppressLint("SetTextI18n")
+        override fun bind(t: FileMenuItem) {
+            mBinding.itemDescIv.text = t.description()
+            mBinding.itemTitleIv.text = t.title()
+            // The icon is handed to c.b with the image view rather than set directly on it.
+            c.b(mBinding.itemIconIv, t.icon())
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package scenes.ui.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import base.ui.component.BaseAdapter
+import app.system.services.c
+import scenes.R
+import scenes.databinding.ScenesItemLandingGuideBinding
+import scenes.manager.scenes.AbstractScenes
+import utils.view.bindClick
+
+class LandingGuideAdapter : BaseAdapter<AbstractScenes>() {
+
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+        val view = inflater.inflate(R.layout.scenes_item_landing_guide, parent, false)
+        return LandingGuideViewHolder(view)
+    }
+
+
+    /**
+     * Same click wiring as the card holder, but this row shows icon and description and no warning
+     * list.
+     */
+    inner class LandingGuideViewHolder constructor(itemView: View) : BaseAdapter.BaseViewHolder<AbstractScenes, ScenesItemLandingGuideBinding>(itemView) {
+
+        init {
+            itemView.bindClick {
+                itemClickCallback()?.apply {
+                    onItemClick(it, layoutPosition, dataSource().items()[layoutPosition] as AbstractScenes)
+                }
+            }
+
+            // The button repeats the row click with the same position and item, so both paths lead
+            // to the same handler.
+            mBinding.itemBtn.bindClick {
+                itemClickCallback()?.apply {
+                    onItemClick(it, layoutPosition, dataSource().items()[layoutPosition] as AbstractScenes)
+                }
+            }
+
+        }
+
+        override fun bind(t: AbstractScenes) {
+            // The icon goes through c.b rather than straight onto the image view.
+            c.b(mBinding.itemIv, t.icon())
+            mBinding.itemBtn.text = t.info().buttonText()
+            mBinding.itemNameTv.text = t.info().name()
+            mBinding.itemDescTv.text = t.info().description()
+
+        }
+    }
+}

@@ -31,11 +31,11 @@ public final class CleanTab extends BaseTab {
     @Override // app.tabcore.BaseTab
     public boolean isHidden() {
         // shown only for tab modes 4 to 8
-        return !l.u.j_2.k(new Integer[]{4, 5, 6, 7, 8}).contains(Integer.valueOf(TabConfig.getInstance().getTabMode(getTabId())));
+        return !kotlin.collections.CollectionsKt.listOf(new Integer[]{4, 5, 6, 7, 8}).contains(Integer.valueOf(TabConfig.getInstance().getTabMode(getTabId())));
     }
 
     @Override // app.tabcore.BaseTab
-    public j.a.a.b.l_2<Fragment> createRoute() {
+    public io.reactivex.rxjava3.core.Observable<Fragment> createRoute() {
         return new RouteFragmentLoader("/v_cl/fragment/home");
     }
 

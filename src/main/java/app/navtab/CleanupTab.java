@@ -30,7 +30,7 @@ public final class CleanupTab extends BaseTab {
     }
 
     @Override // app.tabcore.BaseTab
-    public j.a.a.b.l_2<Fragment> createRoute() {
+    public io.reactivex.rxjava3.core.Observable<Fragment> createRoute() {
         return new RouteFragmentLoader("/vest_cleanupx/fragment/home");
     }
 

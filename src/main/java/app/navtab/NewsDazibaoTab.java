@@ -24,7 +24,7 @@ public final class NewsDazibaoTab extends NewsTab {
     }
 
     @Override // app.navtab.NewsTab, app.tabcore.BaseTab
-    public j.a.a.b.l_2<Fragment> createRoute() {
+    public io.reactivex.rxjava3.core.Observable<Fragment> createRoute() {
         // no route while audit mode is on or a status check fails
         if (AuditMode.isActive()) {
             Logger.tag("tab").log("at, ig HFP ns");

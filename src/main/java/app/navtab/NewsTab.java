@@ -38,7 +38,7 @@ public class NewsTab extends BaseTab {
     }
 
     @Override // app.tabcore.BaseTab
-    public j.a.a.b.l_2<Fragment> createRoute() {
+    public io.reactivex.rxjava3.core.Observable<Fragment> createRoute() {
         // no route while audit mode is on or a status check fails
         if (AuditMode.isActive()) {
             Logger.tag("tab").log("adt, ignore HFP news");

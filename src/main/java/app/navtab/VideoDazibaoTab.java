@@ -21,7 +21,7 @@ public final class VideoDazibaoTab extends VideoTab {
     }
 
     @Override // app.navtab.VideoTab, app.tabcore.BaseTab
-    public j.a.a.b.l_2<Fragment> createRoute() {
+    public io.reactivex.rxjava3.core.Observable<Fragment> createRoute() {
         // no route while audit mode is on or a status check fails
         if (AuditMode.isActive()) {
             Logger.tag("tab").log("adt, ignore HFP video");

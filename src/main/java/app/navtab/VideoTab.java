@@ -38,7 +38,7 @@ public class VideoTab extends BaseTab {
     }
 
     @Override // app.tabcore.BaseTab
-    public j.a.a.b.l_2<Fragment> createRoute() {
+    public io.reactivex.rxjava3.core.Observable<Fragment> createRoute() {
         // no route while audit mode is on or a status check fails
         if (AuditMode.isActive()) {
             Logger.tag("tab").log("at, ignore HFP ns");
@@ -55,7 +55,7 @@ public class VideoTab extends BaseTab {
             NetworkStatus.markFlagged(5);
             Logger.print("v " + StringTable.flaggedReason());
             return null;
-        } else if (KLConfigStore.getPositionConfig("4") != null) {
+        } else if (KLConfigStore.getPositionConfig("3") != null) {
             return new RouteFragmentLoader("/open/tab/video");
         } else {
             return null;

@@ -34,7 +34,7 @@ public final class WeatherFutureTab extends BaseTab {
     }
 
     @Override // app.tabcore.BaseTab
-    public j.a.a.b.l_2<Fragment> createRoute() {
+    public io.reactivex.rxjava3.core.Observable<Fragment> createRoute() {
         return new RouteFragmentLoader("/weather/future/fragment");
     }
 

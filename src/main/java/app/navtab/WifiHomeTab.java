@@ -36,11 +36,11 @@ public final class WifiHomeTab extends BaseTab {
     @Override // app.tabcore.BaseTab
     public boolean isHidden() {
         // shown only for tab modes 9, 12 and 14
-        return !l.u.j_2.k(new Integer[]{9, 12, 14}).contains(Integer.valueOf(TabConfig.getInstance().getTabMode(getTabId())));
+        return !kotlin.collections.CollectionsKt.listOf(new Integer[]{9, 12, 14}).contains(Integer.valueOf(TabConfig.getInstance().getTabMode(getTabId())));
     }
 
     @Override // app.tabcore.BaseTab
-    public j.a.a.b.l_2<Fragment> createRoute() {
+    public io.reactivex.rxjava3.core.Observable<Fragment> createRoute() {
         return new RouteFragmentLoader("/v_wi/fragment/home");
     }
 

@@ -33,7 +33,7 @@ public final class WifiRedEnvelopeTab extends BaseTab {
     }
 
     @Override // app.tabcore.BaseTab
-    public j.a.a.b.l_2<Fragment> createRoute() {
+    public io.reactivex.rxjava3.core.Observable<Fragment> createRoute() {
         return new RouteFragmentLoader("/v_wi/fragment/home_red_envelope");
     }
 

@@ -2,39 +2,39 @@ package kits.tab.adapter;
 
 import androidx.fragment.app.Fragment;
 
-import e.n.d.n_2;
-import e.n.d.s;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import kits.tab.entity.TabEntity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.z.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager over a mutable list of tabs; the list object is never replaced, so callers that hold
  * getTabs() always see the current contents.
  */
-public final class TabPagerAdapter extends s {
+public final class TabPagerAdapter extends FragmentPagerAdapter {
 
     public final List<TabEntity> tabs;
 
-    public TabPagerAdapter(n_2 fm) {
+    public TabPagerAdapter(FragmentManager fm) {
         super(fm, 1);
         this.tabs = new ArrayList<>();
-        l_2.e(fm, "fm");
+        Intrinsics.checkNotNullParameter(fm, "fm");
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         return tabs.size();
     }
 
     @Override
-    public Fragment v(int pos) {
+    public Fragment getItem(int pos) {
         Fragment fragment = tabs.get(pos).getFragment();
-        l_2.c(fragment);
+        Intrinsics.checkNotNull(fragment);
         return fragment;
     }
 
@@ -51,7 +51,7 @@ public final class TabPagerAdapter extends s {
         if (!(value == null || value.isEmpty())) {
             tabs.addAll(value);
         }
-        l();
+        notifyDataSetChanged();
     }
 
 }

@@ -2,7 +2,9 @@ package kits.tab.entity;
 
 import androidx.fragment.app.Fragment;
 
-import j.a.a.b.l_2;
+import io.reactivex.rxjava3.core.Observable;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One tab: its icon resource, label, fragment and an observer of that fragment; equality and hash
@@ -12,7 +14,7 @@ public final class TabEntity {
     public final String type;
     public final int resId;
     public final CharSequence name;
-    public l_2<Fragment> fragmentObserver;
+    public Observable<Fragment> fragmentObserver;
     public Fragment fragment;
     public boolean isStateColorWhite;
 
@@ -23,12 +25,12 @@ public final class TabEntity {
             String type,
             int resId,
             CharSequence name,
-            l_2<Fragment> fragment,
+            Observable<Fragment> fragment,
             Fragment fragment1,
             boolean isStateColorWhite
     ) {
-        l.z.d.l_2.e(type, "type");
-        l.z.d.l_2.e(name, "name");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.type = type;
         this.resId = resId;
         this.name = name;
@@ -44,7 +46,7 @@ public final class TabEntity {
         return this.fragment;
     }
 
-    public final l_2<Fragment> getFragmentObserver() {
+    public final Observable<Fragment> getFragmentObserver() {
         return this.fragmentObserver;
     }
 
@@ -67,10 +69,10 @@ public final class TabEntity {
                 TabEntity tabEntity = (TabEntity) obj;
                 // Fragments and observers are compared with their own equals, so two entries with
                 // equal text but different fragments are unequal.
-                if (l.z.d.l_2.a(this.type, tabEntity.type)
-                        && this.resId == tabEntity.resId && l.z.d.l_2.a(this.name, tabEntity.name)
-                        && l.z.d.l_2.a(this.fragmentObserver, tabEntity.fragmentObserver)
-                        && l.z.d.l_2.a(this.fragment, tabEntity.fragment)
+                if (Intrinsics.areEqual(this.type, tabEntity.type)
+                        && this.resId == tabEntity.resId && Intrinsics.areEqual(this.name, tabEntity.name)
+                        && Intrinsics.areEqual(this.fragmentObserver, tabEntity.fragmentObserver)
+                        && Intrinsics.areEqual(this.fragment, tabEntity.fragment)
                         && this.isStateColorWhite == tabEntity.isStateColorWhite) {
                     return true;
                 }

@@ -10,16 +10,18 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import e.l.f_2;
+import app.system.services.ImageResources;
 
 import kits.R;
 import kits.databinding.TabItemBinding;
 import kits.tab.entity.TabConfig;
 
-import l.z.d.g_2;
-import l.z.d.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tab item with icon, text and badge.
@@ -43,7 +45,7 @@ public final class TabItemView
             int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         name = "";
-        l_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     // Bit 2 of i replaces attrs with null and bit 4 replaces defStyleAttr with 0; for example i =
@@ -53,7 +55,7 @@ public final class TabItemView
             AttributeSet attrs,
             int defStyleAttr,
             int i,
-            g_2 marker) {
+            DefaultConstructorMarker marker) {
         this(context,
                 (i & 2) != 0 ? null : attrs,
                 (i & 4) != 0 ? 0 : defStyleAttr
@@ -82,8 +84,8 @@ public final class TabItemView
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         // Init with a DataBinding
-        ViewDataBinding inflate = f_2.h(LayoutInflater.from(getContext()), R.layout.kits_item_tab, this, true);
-        l_2.d(inflate, "DataBindingUtil.inflate(\u2026           true\n        )");
+        ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.kits_item_tab, this, true);
+        Intrinsics.checkNotNullExpressionValue(inflate, "DataBindingUtil.inflate(\u2026           true\n        )");
         binding = (TabItemBinding) inflate;
 
         // Init
@@ -92,18 +94,18 @@ public final class TabItemView
         if (config.getTextSize() >= 0.0f) {
             TabItemBinding tabItemBinding = binding;
             if (tabItemBinding == null) {
-                l_2.t("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             TextView textView = tabItemBinding.itemTabTv;
-            l_2.d(textView, "mBinding.itemTabTv");
+            Intrinsics.checkNotNullExpressionValue(textView, "mBinding.itemTabTv");
             textView.setTextSize(config.getTextSize());
         }
         if (config.getTextColor() != 0) {
-            ColorStateList colorStateList = e.i.e.b.d(getContext(), config.getTextColor());
+            ColorStateList colorStateList = ContextCompat.getColorStateList(getContext(), config.getTextColor());
             TabItemBinding tabItemBinding = binding;
             if (tabItemBinding == null) {
-                l_2.t("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             tabItemBinding.itemTabTv.setTextColor(colorStateList);
@@ -111,11 +113,11 @@ public final class TabItemView
         // Set TypeFace
         TabItemBinding tabItemBinding = binding;
         if (tabItemBinding == null) {
-            l_2.t("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         TextView textView = tabItemBinding.itemTabTv;
-        l_2.d(textView, "mBinding.itemTabTv");
+        Intrinsics.checkNotNullExpressionValue(textView, "mBinding.itemTabTv");
         Typeface typeface = Typeface.DEFAULT;
         // Values other than 0, 1 or 2 fall back to Typeface.DEFAULT.
         switch (config.getTypeface()) {
@@ -136,27 +138,27 @@ public final class TabItemView
 
         // Set Res
         if (binding == null) {
-            l_2.t("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         ImageView imageView = binding.itemTabIv;
-        l_2.d(imageView, "mBinding.itemTabIv");
-        p.a.a.c.b(imageView, imageResId);
+        Intrinsics.checkNotNullExpressionValue(imageView, "mBinding.itemTabIv");
+        ImageResources.setIcon(imageView, imageResId);
         if (binding == null) {
-            l_2.t("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         TextView textView2 = binding.itemTabTv;
-        l_2.d(textView2, "mBinding.itemTabTv");
+        Intrinsics.checkNotNullExpressionValue(textView2, "mBinding.itemTabTv");
         textView2.setText(name);
 
         ViewDataBinding viewDataBinding = binding;
         if (viewDataBinding == null) {
-            l_2.t("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        View view = viewDataBinding.E();
-        l_2.d(view, "mBinding.root");
+        View view = viewDataBinding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(view, "mBinding.root");
         // The root mirrors this view's selected state so the layout's state-based colors match the
         // tab selection.
         view.setSelected(isSelected());
@@ -172,10 +174,10 @@ public final class TabItemView
         super.onDetachedFromWindow();
         ViewDataBinding viewDataBinding = binding;
         if (viewDataBinding == null) {
-            l_2.t("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        viewDataBinding.W();
+        viewDataBinding.unbind();
     }
 
     /**
@@ -191,37 +193,37 @@ public final class TabItemView
             return;
         }
         if (binding == null) {
-            l_2.t("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         View view = binding.itemTabBadgeView;
-        l_2.d(view, "mBinding.itemTabBadgeView");
+        Intrinsics.checkNotNullExpressionValue(view, "mBinding.itemTabBadgeView");
         // The dot badge is hidden so the number and dot never show together; numbers of zero or
         // below hide the number too.
         view.setVisibility(View.GONE);
         if (num > 0) {
             if (binding == null) {
-                l_2.t("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             TextView textView = binding.itemTabBadgeTv;
-            l_2.d(textView, "mBinding.itemTabBadgeTv");
+            Intrinsics.checkNotNullExpressionValue(textView, "mBinding.itemTabBadgeTv");
             textView.setVisibility(View.VISIBLE);
 
             if (binding == null) {
-                l_2.t("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             TextView textView2 = binding.itemTabBadgeTv;
-            l_2.d(textView2, "mBinding.itemTabBadgeTv");
+            Intrinsics.checkNotNullExpressionValue(textView2, "mBinding.itemTabBadgeTv");
             textView2.setText(String.valueOf(num));
         } else {
             if (binding == null) {
-                l_2.t("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             TextView textView3 = binding.itemTabBadgeTv;
-            l_2.d(textView3, "mBinding.itemTabBadgeTv");
+            Intrinsics.checkNotNullExpressionValue(textView3, "mBinding.itemTabBadgeTv");
             textView3.setVisibility(View.GONE);
         }
     }
@@ -239,31 +241,31 @@ public final class TabItemView
             return;
         }
         if (binding == null) {
-            l_2.t("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         TextView textView = binding.itemTabBadgeTv;
-        l_2.d(textView, "mBinding.itemTabBadgeTv");
+        Intrinsics.checkNotNullExpressionValue(textView, "mBinding.itemTabBadgeTv");
         // The number badge is hidden in both branches, so this call always leaves at most the dot
         // visible.
         textView.setVisibility(View.GONE);
         if (isShow) {
             TabItemBinding tabItemBinding = binding;
             if (tabItemBinding == null) {
-                l_2.t("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             View view = tabItemBinding.itemTabBadgeView;
-            l_2.d(view, "mBinding.itemTabBadgeView");
+            Intrinsics.checkNotNullExpressionValue(view, "mBinding.itemTabBadgeView");
             view.setVisibility(View.VISIBLE);
         } else {
             TabItemBinding tabItemBinding = binding;
             if (tabItemBinding == null) {
-                l_2.t("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             View view = tabItemBinding.itemTabBadgeView;
-            l_2.d(view, "mBinding.itemTabBadgeView");
+            Intrinsics.checkNotNullExpressionValue(view, "mBinding.itemTabBadgeView");
             view.setVisibility(View.GONE);
         }
     }
@@ -274,12 +276,12 @@ public final class TabItemView
             return;
         }
         if (binding == null) {
-            l_2.t("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         ImageView imageView = binding.itemTabIv;
-        l_2.d(imageView, "mBinding.itemTabIv");
-        p.a.a.c.b(imageView, imageResId);
+        Intrinsics.checkNotNullExpressionValue(imageView, "mBinding.itemTabIv");
+        ImageResources.setIcon(imageView, imageResId);
     }
 
     // Only stores the value; the badge views update on the next attach or setBadge call.
@@ -293,7 +295,7 @@ public final class TabItemView
 
     // Only stores the name; use setText to change the label of an attached view. Null is rejected.
     public final void setMName(CharSequence set) {
-        l_2.e(set, "<set-?>");
+        Intrinsics.checkNotNullParameter(set, "<set-?>");
         name = set;
     }
 
@@ -304,17 +306,17 @@ public final class TabItemView
 
     // Null is rejected; when detached the text is kept and shown on attach.
     public final void setText(CharSequence charSequence) {
-        l_2.e(charSequence, "text");
+        Intrinsics.checkNotNullParameter(charSequence, "text");
         name = charSequence;
         if (binding == null) {
             return;
         }
         if (binding == null) {
-            l_2.t("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         TextView textView = binding.itemTabTv;
-        l_2.d(textView, "mBinding.itemTabTv");
+        Intrinsics.checkNotNullExpressionValue(textView, "mBinding.itemTabTv");
         textView.setText(charSequence);
     }
 

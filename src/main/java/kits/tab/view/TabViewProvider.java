@@ -9,10 +9,12 @@ import common.function.TriFunction;
 
 import kits.tab.entity.TabEntity;
 
-import l.e_2;
-import l.g_2;
-import l.z.d.l_2;
-import l.z.d.m_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds the function that builds each tab's view; a shared instance is created lazily on first
@@ -22,34 +24,34 @@ import l.z.d.m_2;
         "unused",
 })
 public final class TabViewProvider {
-    public static final e_2 instanceLazy;
+    public static final Lazy instanceLazy;
     public static final Companion Companion = new Companion(null);
     // When null, getViewCreator falls back to the default creator, so setting it back to null
     // restores the default view.
-    public TriFunction<Context, TabLayout.g_2, TabEntity, View> viewCreator;
+    public TriFunction<Context, TabLayout.Tab, TabEntity, View> viewCreator;
     // Lazy so the default creator is resolved only when no custom creator is set and a view is
     // first needed.
-    public final e_2 defaultViewCreatorLazy;
+    public final Lazy defaultViewCreatorLazy;
 
-    public final TriFunction<Context, TabLayout.g_2, TabEntity, View> getDefaultViewCreator() {
+    public final TriFunction<Context, TabLayout.Tab, TabEntity, View> getDefaultViewCreator() {
         return (TriFunction) defaultViewCreatorLazy.getValue();
     }
 
-    public final TriFunction<Context, TabLayout.g_2, TabEntity, View> getViewCreator() {
-        TriFunction<Context, TabLayout.g_2, TabEntity, View> creator = viewCreator;
+    public final TriFunction<Context, TabLayout.Tab, TabEntity, View> getViewCreator() {
+        TriFunction<Context, TabLayout.Tab, TabEntity, View> creator = viewCreator;
         return creator == null ? getDefaultViewCreator() : creator;
     }
 
     static {
-        instanceLazy = g_2.b(TabViewProvider.InstanceFactory.instance);
+        instanceLazy = LazyKt.lazy(TabViewProvider.InstanceFactory.instance);
     }
 
     public TabViewProvider() {
         super();
-        defaultViewCreatorLazy = g_2.b(TabViewProvider.DefaultViewCreatorFactory.instance);
+        defaultViewCreatorLazy = LazyKt.lazy(TabViewProvider.DefaultViewCreatorFactory.instance);
     }
 
-    public static final e_2 getInstanceLazy() {
+    public static final Lazy getInstanceLazy() {
         return instanceLazy;
     }
 
@@ -59,7 +61,7 @@ public final class TabViewProvider {
             super();
         }
 
-        public Companion(l.z.d.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -75,8 +77,8 @@ public final class TabViewProvider {
         }
     }
 
-    public static final class DefaultViewCreatorFactory extends m_2<TriFunction<Context,
-            TabLayout.g_2, TabEntity, View>> implements l.z.c.a<TriFunction<Context, TabLayout.g_2, TabEntity, View>> {
+    public static final class DefaultViewCreatorFactory extends Lambda<TriFunction<Context,
+            TabLayout.Tab, TabEntity, View>> implements Function0<TriFunction<Context, TabLayout.Tab, TabEntity, View>> {
         public static final TabViewProvider.DefaultViewCreatorFactory instance = new TabViewProvider.DefaultViewCreatorFactory();
 
         public DefaultViewCreatorFactory() {
@@ -84,7 +86,7 @@ public final class TabViewProvider {
         }
 
         @Override
-        public final TriFunction<Context, TabLayout.g_2, TabEntity, View> c() {
+        public final TriFunction<Context, TabLayout.Tab, TabEntity, View> invoke() {
             return DefaultTabViewCreator.instance;
         }
 
@@ -92,12 +94,12 @@ public final class TabViewProvider {
          * Builds a TabItemView with the tab's icon and name only; the badge starts hidden and
          * isStateColorWhite is not used.
          */
-        public static final class DefaultTabViewCreator<T, O, P, R> implements TriFunction<Context, TabLayout.g_2, TabEntity, View> {
+        public static final class DefaultTabViewCreator<T, O, P, R> implements TriFunction<Context, TabLayout.Tab, TabEntity, View> {
             public static final DefaultTabViewCreator instance = new DefaultTabViewCreator<>();
 
             @Override
-            public final View invoke(Context context, TabLayout.g_2 tab, TabEntity info) {
-                l_2.d(context, "context");
+            public final View invoke(Context context, TabLayout.Tab tab, TabEntity info) {
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 // Flags 6 mark attrs and defStyleAttr as omitted, so null and 0 are passed
                 // instead.
                 TabItemView tabItemView = new TabItemView(context, null, 0, 6, null);
@@ -109,7 +111,7 @@ public final class TabViewProvider {
 
     }
 
-    public static final class InstanceFactory extends m_2<TabViewProvider> implements l.z.c.a<TabViewProvider> {
+    public static final class InstanceFactory extends Lambda<TabViewProvider> implements Function0<TabViewProvider> {
         public static final TabViewProvider.InstanceFactory instance = new TabViewProvider.InstanceFactory();
 
         public InstanceFactory() {
@@ -117,7 +119,7 @@ public final class TabViewProvider {
         }
 
         @Override
-        public final TabViewProvider c() {
+        public final TabViewProvider invoke() {
             return new TabViewProvider();
         }
 

@@ -21,4 +21,15 @@ public final class DataBindingUtil {
         }
         return (T) DataBinderMapperImpl.getDataBinder(null, root, layoutId);
     }
+
+    /**
+     * Binds an inflated layout whose root carries the tag "layout/NAME_0", as binding layouts do.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends ViewDataBinding> T bind(View root) {
+        String tag = (String) root.getTag();
+        String name = tag.substring("layout/".length(), tag.lastIndexOf('_'));
+        int layoutId = root.getResources().getIdentifier(name, "layout", root.getContext().getPackageName());
+        return (T) DataBinderMapperImpl.getDataBinder(null, root, layoutId);
+    }
 }

@@ -13,8 +13,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import com.cleaner.base.callback.Consumer;
-import com.cleaner.base.callback.ResultCallback;
+import com.app.base.callback.Consumer;
+import com.app.base.callback.ResultCallback;
 import com.cleaner.common.util.FragmentUtils;
 import com.cleaner.scenes.R;
 import com.cleaner.scenes.databinding.CoolDownBinding;
@@ -84,7 +84,7 @@ public final class CoolDownFragment extends BaseScenesFragment<CoolDownBinding,L
     public void setupToolbar() {
        LinearLayout headerLayout=getBinding().headerLayout.headerLayout;
         // transparent header background
-        p.a.a.c.a(headerLayout, android.R.color.transparent);
+        headerLayout.setBackgroundResource(android.R.color.transparent);
         Toolbar toolbar=getBinding().headerLayout.toolbar;
         toolbar.setTitle(getLandingViewModel().getScene().getTitle());
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {

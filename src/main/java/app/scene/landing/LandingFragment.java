@@ -129,7 +129,7 @@ public final class LandingFragment extends BaseFragment<LandingSceneBinding, Lan
 
         LinearLayout linearLayout = ((LandingSceneBinding) requireBinding()).titleLayout.headerLayout;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "mBinding.titleLayout.headerLayout");
-        p.a.a.c.a(linearLayout, android.R.color.transparent);
+        linearLayout.setBackgroundResource(android.R.color.transparent);
         Toolbar toolbar = ((LandingSceneBinding) requireBinding()).titleLayout.toolbar;
         toolbar.setTitle(requireViewModel().getHeader().getTitle());
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {

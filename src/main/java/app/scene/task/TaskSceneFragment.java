@@ -20,7 +20,7 @@ import com.app.scenes.databinding.TaskSceneBinding;
 import com.app.scenes.ui.BaseScenesFragment;
 import app.scene.core.LandingHeaderViewModel;
 import app.scene.core.ViewModelFactory;
-import com.app.scenes.ui.scene.taskcontent.TaskContentFragment;
+import com.cleaner.scenes.ui.landing.task.TaskFragment;
 
 import java.util.HashMap;
 
@@ -63,7 +63,7 @@ public final class TaskSceneFragment extends BaseScenesFragment<TaskSceneBinding
     @Override
     public void showTaskState(Consumer<Boolean> consumer) {
         Intrinsics.checkNotNullParameter(consumer, "consumer");
-        // A present task swaps the plain title for the task layout and embeds TaskContentFragment
+        // A present task swaps the plain title for the task layout and embeds TaskFragment
         // into it. Without a task, only the title text shows.
         if (getViewModel(this).getTask() != null) {
             View view = getBinding(this).taskNameTv;
@@ -78,7 +78,7 @@ public final class TaskSceneFragment extends BaseScenesFragment<TaskSceneBinding
             FragmentManager fragmentManager = this.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
             // 第四个参数使用默认值
-            FragmentHelper.replaceFragment$default(helper, fragmentManager, new TaskContentFragment(), ResourceIds.task_layout, null, 8, null);
+            FragmentHelper.replaceFragment$default(helper, fragmentManager, new TaskFragment(), ResourceIds.task_layout, null, 8, null);
         } else {
             View view = getBinding(this).taskNameTv;
             Intrinsics.checkNotNullExpressionValue(view, "mBinding.taskNameTv");
@@ -143,7 +143,7 @@ public final class TaskSceneFragment extends BaseScenesFragment<TaskSceneBinding
         LinearLayout linearLayout = getBinding(this).headerLayout.headerLayout;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "mBinding.headerLayout.headerLayout");
         // Gives the header row a transparent background before the toolbar is set up.
-        p.a.a.c.a(linearLayout, android.R.color.transparent);
+        linearLayout.setBackgroundResource(android.R.color.transparent);
         Toolbar toolbar = getBinding(this).headerLayout.toolbar;
         toolbar.setTitle(getViewModel(this).getHeader().getTitle());
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {

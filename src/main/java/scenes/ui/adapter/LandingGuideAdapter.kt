@@ -4,11 +4,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import base.ui.component.BaseAdapter
-import app.system.services.c
+import com.app.core.view.ItemAdapter as BaseAdapter
+import app.system.services.ImageResources
 import scenes.R
 import scenes.databinding.ScenesItemLandingGuideBinding
-import scenes.manager.scenes.AbstractScenes
+import com.app.scenes.data.card.LandingCard as AbstractScenes
 import utils.view.bindClick
 
 class LandingGuideAdapter : BaseAdapter<AbstractScenes>() {
@@ -43,8 +43,8 @@ class LandingGuideAdapter : BaseAdapter<AbstractScenes>() {
         }
 
         override fun bind(t: AbstractScenes) {
-            // The icon goes through c.b rather than straight onto the image view.
-            c.b(mBinding.itemIv, t.icon())
+            // The icon goes through ImageResources.setIcon rather than straight onto the image view.
+            ImageResources.setIcon(mBinding.itemIv, t.icon())
             mBinding.itemBtn.text = t.info().buttonText()
             mBinding.itemNameTv.text = t.info().name()
             mBinding.itemDescTv.text = t.info().description()

@@ -5,11 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.ui.component.BaseAdapter
+import com.app.core.view.ItemAdapter as BaseAdapter
 import com.drakeet.multitype.MultiTypeAdapter
 import scenes.R
 import scenes.databinding.ScenesItemLandingGuideCardBinding
-import scenes.manager.scenes.AbstractScenes
+import com.app.scenes.data.card.LandingCard as AbstractScenes
 import utils.view.bindClick
 
 class LandingGuideCardAdapter : BaseAdapter<AbstractScenes>() {

@@ -33,6 +33,7 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -148,7 +149,7 @@ public final class CardContentFragment extends BaseFragment<LandingContentCardBi
     final class AdapterBuilder extends Lambda<MultiTypeAdapter> implements Function0<MultiTypeAdapter> {
         @Override
         public final MultiTypeAdapter invoke() {
-            MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(null, 0, null, 7, null);
+            MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter();
             KClass cardClass = Reflection.getOrCreateKotlinClass(LandingCard.class);
             ItemAdapter cardAdapter = new LandingGuideCardAdapter();
             cardAdapter.setItemClickListener(new ItemAdapter.ItemClickCallback<LandingCard>() {
@@ -170,11 +171,11 @@ public final class CardContentFragment extends BaseFragment<LandingContentCardBi
             // Each item is drawn by the binder registered for its class: LandingCard items by the
             // guide card adapter, ContentItem items by ContentItemBinder. Other item types have no
             // binder.
-            multiTypeAdapter.register(cardClass, cardAdapter);
+            multiTypeAdapter.register(JvmClassMappingKt.getJavaClass(cardClass), cardAdapter);
             KClass contentClass = Reflection.getOrCreateKotlinClass(ContentItem.class);
             FragmentActivity activity = CardContentFragment.this.requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-            multiTypeAdapter.register(contentClass, (ItemAdapter) (new ContentItemBinder(activity)));
+            multiTypeAdapter.register(JvmClassMappingKt.getJavaClass(contentClass), (ItemAdapter) (new ContentItemBinder(activity)));
             return multiTypeAdapter;
         }
 

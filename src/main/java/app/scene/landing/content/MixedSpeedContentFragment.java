@@ -35,6 +35,7 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -155,7 +156,7 @@ public final class MixedSpeedContentFragment extends BaseFragment<LandingContent
     final class SpeedAdapterBuilder extends Lambda<MultiTypeAdapter> implements Function0<MultiTypeAdapter> {
         @Override
         public final MultiTypeAdapter invoke() {
-            MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(null, 0, null, 7, null);
+            MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter();
             KClass cardClass = Reflection.getOrCreateKotlinClass(LandingCard.class);
             ItemAdapter cardAdapter = new LandingGuideAdapter();
             cardAdapter.setItemClickListener(new ItemAdapter.ItemClickCallback<LandingCard>() {
@@ -176,11 +177,11 @@ public final class MixedSpeedContentFragment extends BaseFragment<LandingContent
             Unit unit = Unit.INSTANCE;
             // LandingCard items are drawn by the guide adapter and ContentItem items by
             // ContentItemBinder.
-            multiTypeAdapter.register(cardClass, cardAdapter);
+            multiTypeAdapter.register(JvmClassMappingKt.getJavaClass(cardClass), cardAdapter);
             KClass contentClass = Reflection.getOrCreateKotlinClass(ContentItem.class);
             FragmentActivity activity = MixedSpeedContentFragment.this.requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-            multiTypeAdapter.register(contentClass, (ItemAdapter) (new ContentItemBinder(activity)));
+            multiTypeAdapter.register(JvmClassMappingKt.getJavaClass(contentClass), (ItemAdapter) (new ContentItemBinder(activity)));
             return multiTypeAdapter;
         }
 

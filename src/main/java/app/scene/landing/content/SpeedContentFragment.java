@@ -27,6 +27,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -129,12 +130,12 @@ public final class SpeedContentFragment extends BaseFragment<LandingContentSpeed
     final class SpeedAdapterBuilder extends Lambda<MultiTypeAdapter> implements Function0<MultiTypeAdapter> {
         @Override
         public final MultiTypeAdapter invoke() {
-            MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(null, 0, null, 7, null);
+            MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter();
             KClass contentClass = Reflection.getOrCreateKotlinClass(ContentItem.class);
             FragmentActivity activity = SpeedContentFragment.this.requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             // Only ContentItem has a binder here, so any other item type has nothing to draw it.
-            multiTypeAdapter.register(contentClass, new ContentItemBinder(activity));
+            multiTypeAdapter.register(JvmClassMappingKt.getJavaClass(contentClass), new ContentItemBinder(activity));
             return multiTypeAdapter;
         }
 

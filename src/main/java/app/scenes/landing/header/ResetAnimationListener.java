@@ -20,14 +20,14 @@ public final class ResetAnimationListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationCancel(Animator animator) {
         super.onAnimationCancel(animator);
-        this.lottieView.q();
+        this.lottieView.removeAllAnimatorListeners();
         CleanHeaderFragment.onAnimationFinished(this.fragment);
     }
 
     @Override
     public void onAnimationEnd(Animator animator) {
         super.onAnimationEnd(animator);
-        this.lottieView.q();
+        this.lottieView.removeAllAnimatorListeners();
         CleanHeaderFragment.onAnimationFinished(this.fragment);
     }
 }

@@ -1,0 +1,57 @@
+package app.scene.core;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.app.base.callback.Consumer;
+import com.app.scenes.data.card.LandingCard;
+
+import app.cooldown.CoolDownFragment;
+import app.junk.JunkFragment;
+import app.scene.landing.LandingFragment;
+import app.scene.task.TaskSceneFragment;
+
+/**
+ * Runs one scene, given its key: the scene's animation fragment, then its landing page. The
+ * landing page's back, or its back event, ends it.
+ */
+@Route(path = SceneHostActivity.PATH)
+public final class SceneHostActivity extends AppCompatActivity {
+    public static final String PATH = "/scenes/host";
+    public static final String KEY = "scene_key";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LandingCard scene = LandingCard.find(getIntent().getStringExtra(KEY));
+        if (scene == null) {
+            finish();
+            return;
+        }
+        LandingHeaderViewModel viewModel = new ViewModelProvider(this, new ViewModelFactory()).get(LandingHeaderViewModel.class);
+        viewModel.setScene(scene);
+        viewModel.getBackEvent().observe(this, back -> finish());
+        if (savedInstanceState == null) {
+            show(sceneFragment(scene.getKind(), result -> show(LandingFragment.factory.newInstance(back -> finish()))));
+        }
+    }
+
+    private static Fragment sceneFragment(String kind, Consumer<Boolean> consumer) {
+        switch (kind) {
+            case "cool_down":
+                return CoolDownFragment.COMPANION.newInstance(consumer);
+            case "junk":
+                return JunkFragment.COMPANION.newInstance(consumer);
+            default:
+                return TaskSceneFragment.factory.newInstance(consumer);
+        }
+    }
+
+    private void show(Fragment fragment) {
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+    }
+}

@@ -1,0 +1,82 @@
+package com.app.scenes.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import scenes.R;
+
+/**
+ * Binding for the task scene: header, animation, task name and task list, with no variables.
+ */
+public class TaskSceneBinding extends ViewDataBinding {
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Slot 0 is the root layout, so the bound views start at 1.
+        sViewsWithIds.put(R.id.header_layout, 1);
+        sViewsWithIds.put(R.id.anim_lottie, 2);
+        sViewsWithIds.put(R.id.task_name_tv, 3);
+        sViewsWithIds.put(R.id.task_layout, 4);
+    }
+
+    public final ScenesLayoutHeaderBinding headerLayout;
+    public final LottieAnimationView animLottie;
+    public final TextView taskNameTv;
+    public final FrameLayout taskLayout;
+
+    public long mDirtyFlags;
+
+    public TaskSceneBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    public TaskSceneBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.headerLayout = new ScenesLayoutHeaderBinding(bindingComponent, (View) bindings[1]);
+        this.animLottie = (LottieAnimationView) bindings[2];
+        this.taskNameTv = (TextView) bindings[3];
+        this.taskLayout = (FrameLayout) bindings[4];
+
+        this.mDirtyFlags = -1L;
+
+        setRootTag(root);
+
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+}

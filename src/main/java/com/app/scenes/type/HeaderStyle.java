@@ -1,0 +1,11 @@
+package com.app.scenes.type;
+
+/**
+ * Look of a landing page's header and content: a detail header over the guide cards, a clean
+ * header with its animation over the guide cards, or the speed header over the speed content.
+ */
+public enum HeaderStyle {
+    DEFAULT,
+    CLEAN,
+    SPEED
+}

@@ -2,17 +2,22 @@ package androidx.databinding;
 
 import android.view.View;
 
+import app.databinding.OpenFragmentScenesCurrentBinding;
 import app.tools.scenes.databinding.LandingHeaderCleanBinding;
 import app.tools.scenes.databinding.LandingHeaderDetailBinding;
 import app.tools.scenes.databinding.LandingHeaderSpeedBinding;
+import app.tools.scenes.databinding.PermissionRequestBinding;
 import com.app.scenes.databinding.LandingContentCardBinding;
 import com.app.scenes.databinding.LandingContentSpeedBinding;
 import com.app.scenes.databinding.LandingSceneBinding;
+import com.app.scenes.databinding.NetworkCheckBinding;
+import com.app.scenes.databinding.NetworkCheckSummaryBinding;
 import com.app.scenes.databinding.TaskSceneBinding;
 import com.cleaner.scenes.databinding.CoolDownBinding;
 import com.cleaner.scenes.databinding.JunkBinding;
 import kits.databinding.TabItemBinding;
 import scenes.R;
+import scenes.databinding.ScenesItemFileMenuBinding;
 import scenes.databinding.ScenesItemLandingGuideBinding;
 import scenes.databinding.ScenesItemLandingGuideCardBinding;
 
@@ -48,6 +53,16 @@ final class DataBinderMapperImpl {
             return new ScenesItemLandingGuideBinding(component, view);
         } else if (layoutId == R.layout.scenes_item_landing_guide_card) {
             return new ScenesItemLandingGuideCardBinding(component, view);
+        } else if (layoutId == R.layout.scenes_fragment_network_check) {
+            return new NetworkCheckBinding(component, view);
+        } else if (layoutId == R.layout.scenes_fragment_landing_header_network_check) {
+            return new NetworkCheckSummaryBinding(component, view);
+        } else if (layoutId == R.layout.open_fragment_scenes_current) {
+            return new OpenFragmentScenesCurrentBinding(component, view);
+        } else if (layoutId == R.layout.scenes_item_file_menu) {
+            return new ScenesItemFileMenuBinding(component, view);
+        } else if (layoutId == R.layout.scenes_layout_setting_permission_request) {
+            return new PermissionRequestBinding(component, view);
         }
         throw new IllegalArgumentException("no binding for layout " + layoutId);
     }

@@ -48,6 +48,6 @@ public final class SceneListViewModel extends BaseViewModel {
 		sceneItems.add(new SceneItem(R.drawable.scenes_icon_ysb_list,"压缩包管理","清理无用的压缩包","zip"));
 		sceneItems.add(new SceneItem(R.drawable.scenes_icon_dawj_list,"大文件管理","清理较大文件","big_file"));
 		// Publishes the built list to observers of scenes.
-		this.mutableScenes.o(sceneItems);
+		this.mutableScenes.setValue(sceneItems);
 	}
 }

@@ -19,4 +19,18 @@ public final class StringTable {
     public static String flaggedReason() {
         return "flagged_reason";
     }
+
+    /**
+     * The table needs no loading: its identifiers are constants.
+     */
+    public static void prepare() {
+    }
+
+    public static String runStepsText() {
+        return "run_steps";
+    }
+
+    public static String destroyViewText() {
+        return "destroy_view";
+    }
 }

@@ -24,7 +24,7 @@ import java.util.List;
  * has four segments, marked "in", "loop", "end" and "out" in its data.json; a step plays one of
  * them on the given view and, except for the endless loop, tells its consumer when it ends.
  */
-public final class LandingHeaderViewModel extends ViewModel {
+public class LandingHeaderViewModel extends ViewModel {
     /**
      * Time between the reports of two items.
      */

@@ -14,6 +14,11 @@ import app.cooldown.CoolDownFragment;
 import app.junk.JunkFragment;
 import app.scene.landing.LandingFragment;
 import app.scene.task.TaskSceneFragment;
+import app.scenes.networkcheck.NetworkCheckFragment;
+import app.ui.scenes.ScenesViewModel;
+import app.ui.scenes.ScenesViewModelFactory;
+import app.ui.scenes.current.CurrentSceneFragment;
+import kotlin.Unit;
 
 /**
  * Runs one scene, given its key: the scene's animation fragment, then its landing page. The
@@ -34,6 +39,9 @@ public final class SceneHostActivity extends AppCompatActivity {
         }
         LandingHeaderViewModel viewModel = new ViewModelProvider(this, new ViewModelFactory()).get(LandingHeaderViewModel.class);
         viewModel.setScene(scene);
+        if (scene.getCurrent() != null) {
+            new ViewModelProvider(this, new ScenesViewModelFactory()).get(ScenesViewModel.class).setScene(scene);
+        }
         viewModel.getBackEvent().observe(this, back -> finish());
         if (savedInstanceState == null) {
             show(sceneFragment(scene.getKind(), result -> show(LandingFragment.factory.newInstance(back -> finish()))));
@@ -46,6 +54,13 @@ public final class SceneHostActivity extends AppCompatActivity {
                 return CoolDownFragment.COMPANION.newInstance(consumer);
             case "junk":
                 return JunkFragment.COMPANION.newInstance(consumer);
+            case "network_check":
+                return NetworkCheckFragment.Companion.create(consumer);
+            case "current":
+                return new CurrentSceneFragment((fragment, moveNext) -> {
+                    consumer.accept(moveNext);
+                    return Unit.INSTANCE;
+                });
             default:
                 return TaskSceneFragment.factory.newInstance(consumer);
         }

@@ -3,7 +3,7 @@ package app.scene.signalboost
 import androidx.lifecycle.MutableLiveData
 import base.ext.ViewModelScopes
 import base.ui.component.BaseViewModel
-import common.function.Consumer
+import com.app.base.callback.Consumer
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import scenes.data.SignalBoostRepository

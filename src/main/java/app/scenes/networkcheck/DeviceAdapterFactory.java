@@ -3,8 +3,9 @@ package app.scenes.networkcheck;
 import com.app.scenes.model.DeviceInfo;
 import scenes.ui.adapter.DeviceItemBinder;
 
-import f.k.a.f_2;
+import com.drakeet.multitype.MultiTypeAdapter;
 
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -13,7 +14,7 @@ import kotlin.jvm.internal.Reflection;
  * Lazy initializer for the device adapter. The single shared INSTANCE builds a new adapter on each
  * invoke.
  */
-public final class DeviceAdapterFactory extends Lambda<f_2> implements Function0<f_2> {
+public final class DeviceAdapterFactory extends Lambda<MultiTypeAdapter> implements Function0<MultiTypeAdapter> {
 
     public static final DeviceAdapterFactory INSTANCE = new DeviceAdapterFactory();
 
@@ -22,11 +23,11 @@ public final class DeviceAdapterFactory extends Lambda<f_2> implements Function0
     }
 
     @Override
-    public final f_2 invoke() {
-        f_2 adapter = new f_2(null, 0, null, 7, null);
+    public final MultiTypeAdapter invoke() {
+        MultiTypeAdapter adapter = new MultiTypeAdapter();
         // Registers DeviceItemBinder for DeviceInfo items, so lists passed to the adapter are
         // expected to hold DeviceInfo.
-        adapter.K(Reflection.getOrCreateKotlinClass(DeviceInfo.class), new DeviceItemBinder());
+        adapter.register(JvmClassMappingKt.getJavaClass(Reflection.getOrCreateKotlinClass(DeviceInfo.class)), new DeviceItemBinder());
         return adapter;
     }
 }

@@ -16,16 +16,17 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import com.app.base.text.TextHighlighter;
 import com.app.base.toast.ToastUtils;
-import com.app.common.data.Consumer;
+import com.app.base.callback.Consumer;
 import com.app.common.data.Resource;
 import com.app.scenes.AppResourceIds;
 import com.app.scenes.databinding.NetworkCheckBinding;
 import com.app.scenes.model.DeviceInfo;
 import com.app.scenes.ui.BaseScenesFragment;
 import app.scene.core.LandingHeaderViewModel;
-import com.app.scenes.wifi.info.NetworkInfo;
+import app.platform.base.stat.EventReporter;
+import app.data.net.info.NetworkInfo;
 
-import f.k.a.f_2;
+import com.drakeet.multitype.MultiTypeAdapter;
 
 import java.util.HashMap;
 import java.util.List;
@@ -58,7 +59,7 @@ public final class NetworkCheckFragment extends BaseScenesFragment<NetworkCheckB
     /**
      * Created once per fragment instance and kept when the view is recreated.
      */
-    public final Lazy<f_2> deviceAdapter = LazyKt.lazy(DeviceAdapterFactory.INSTANCE);
+    public final Lazy<MultiTypeAdapter> deviceAdapter = LazyKt.lazy(DeviceAdapterFactory.INSTANCE);
 
     public HashMap viewCache;
 
@@ -92,7 +93,7 @@ public final class NetworkCheckFragment extends BaseScenesFragment<NetworkCheckB
         return (LandingHeaderViewModel) m;
     }
 
-    public final f_2 getDeviceAdapter() {
+    public final MultiTypeAdapter getDeviceAdapter() {
         return deviceAdapter.getValue();
     }
 
@@ -104,16 +105,16 @@ public final class NetworkCheckFragment extends BaseScenesFragment<NetworkCheckB
     @Override
     public void initViews() {
         LinearLayout container = getBinding().headerLayout.headerLayout;
-        p.a.a.c.a(container, android.R.color.transparent);
+        container.setBackgroundResource(android.R.color.transparent);
         Toolbar toolbar = getBinding().headerLayout.toolbar;
         toolbar.setTitle(getBaseViewModel().getHeaderInfo().getTitle());
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                f.w.b.a.i_2.b.b("safetycheck_back_click");
+                EventReporter.report("safetycheck_back_click");
                 // Back is not handled here. It is only signalled through the back event to its
                 // observers.
-                getBaseViewModel().getBackEvent().o(Boolean.TRUE);
+                getBaseViewModel().getBackEvent().setValue(Boolean.TRUE);
             }
         });
         RecyclerView recycler = getBinding().networkCheckRecycler;
@@ -182,13 +183,13 @@ public final class NetworkCheckFragment extends BaseScenesFragment<NetworkCheckB
         String text = "发现" + size + "台设备";
         TextView view = getBinding().networkCheckCountTv;
         view.setText(TextHighlighter.Companion.highlight(text, new String[]{String.valueOf(size)}, Color.parseColor("#FFFC00")));
-        getDeviceAdapter().N(list);
+        getDeviceAdapter().setItems(list);
         getDeviceAdapter().notifyDataSetChanged();
         // Keep the most recently found device in view
         RecyclerView recycler1 = getBinding().networkCheckRecycler;
         // An empty list gives -1 here.
         Integer index = getDeviceAdapter().getItemCount() - 1;
-        recycler1.m1(index);
+        recycler1.scrollToPosition(index);
     }
 
     public final void runNetworkCheck(Consumer<Boolean> consumer) {

@@ -1,11 +1,13 @@
 package app.scenes.permission;
 
+import io.reactivex.rxjava3.functions.Function;
+
 // Lets only the positive dialog result (-1) through.
-public final class MinusOneFilter<T, R> implements j.a.a.e.e_2<Integer, Boolean> {
+public final class MinusOneFilter<T, R> implements Function<Integer, Boolean> {
     public static final MinusOneFilter INSTANCE = new MinusOneFilter();
 
     @Override
-    public final Boolean a(Integer num) {
+    public final Boolean apply(Integer num) {
         if (num == null) {
             return Boolean.FALSE;
         }

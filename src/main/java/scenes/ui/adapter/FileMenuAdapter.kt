@@ -5,11 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import base.ui.component.BaseAdapter
-import app.system.services.c
+import com.app.core.view.ItemAdapter as BaseAdapter
+import app.system.services.ImageResources
 import scenes.R
 import scenes.databinding.ScenesItemFileMenuBinding
-import scenes.entity.FileMenuItem
+import com.cleaner.scenes.model.SceneItem as FileMenuItem
 import utils.view.bindClick
 
 class FileMenuAdapter : BaseAdapter<FileMenuItem>() {
@@ -38,8 +38,8 @@ class FileMenuAdapter : BaseAdapter<FileMenuItem>() {
         override fun bind(t: FileMenuItem) {
             mBinding.itemDescIv.text = t.description()
             mBinding.itemTitleIv.text = t.title()
-            // The icon is handed to c.b with the image view rather than set directly on it.
-            c.b(mBinding.itemIconIv, t.icon())
+            // The icon is handed to ImageResources.setIcon rather than set directly on the view.
+            ImageResources.setIcon(mBinding.itemIconIv, t.icon())
         }
     }
 }

@@ -12,6 +12,10 @@ import android.content.Intent;
 import android.os.BatteryManager;
 import android.os.Looper;
 import android.provider.Settings;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -22,6 +26,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieTask;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.app.feed.item.ContentItem;
 import com.app.list.row.model.action.ClickAction;
 import com.app.list.row.model.action.SecondaryAction;
@@ -35,15 +40,20 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 import app.cooldown.CoolDownFragment;
 import app.junk.JunkFragment;
+import app.platform.base.config.AppSettings;
 import app.platform.base.stat.EventReporter;
 import app.scene.landing.LandingFragment;
 import app.scene.landing.content.CardContentFragment;
 import app.scene.landing.content.MixedSpeedContentFragment;
 import app.scene.landing.content.SpeedContentFragment;
 import app.scene.task.TaskSceneFragment;
+import app.scenes.networkcheck.DeviceSummaryFragment;
+import app.scenes.networkcheck.NetworkCheckFragment;
 import app.scenes.landing.header.SpeedHeaderFragment;
 
 import java.io.File;
@@ -240,5 +250,58 @@ public class SceneHostActivityTest extends AppTestCase {
         assertNull(viewModel.getBackEvent().getValue());
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertEquals(Boolean.TRUE, viewModel.getBackEvent().getValue());
+    }
+
+    @Test
+    public void networkCheckNamesTheWifiAndCountsEachFoundDeviceThenShowsThemOnLanding() throws IOException {
+        File table = new File(RuntimeEnvironment.getApplication().getCacheDir(), "arp");
+        try (FileOutputStream out = new FileOutputStream(table)) {
+            out.write(("IP address       HW type     Flags       HW address            Mask     Device\n"
+                    + "192.168.1.20     0x1         0x2         aa:bb:cc:00:00:01     *        wlan0\n"
+                    + "192.168.1.21     0x1         0x0         00:00:00:00:00:00     *        wlan0\n"
+                    + "192.168.1.22     0x1         0x2         aa:bb:cc:00:00:02     *        wlan0\n").getBytes());
+        }
+        AppSettings.values().setProperty("network.neighbour_table", table.getPath());
+        WifiInfo wifi = ShadowWifiInfo.newInstance();
+        shadowOf(wifi).setSSID("HomeNet");
+        shadowOf(wifi).setNetworkId(1);
+        shadowOf((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
+        SceneHostActivity activity = open("network");
+
+        assertTrue(shown(activity) instanceof NetworkCheckFragment);
+        assertEquals(Arrays.asList("title 网络检测", "已连接:HomeNet", "发现0台设备"), screen(activity));
+        runFor(ITEM);
+        assertEquals(Arrays.asList("title 网络检测", "已连接:HomeNet", "发现1台设备", "192.168.1.20  aa:bb:cc:00:00:01"), screen(activity));
+        TextView count = ((NetworkCheckFragment) shown(activity)).getBinding().networkCheckCountTv;
+        Spanned counted = (Spanned) count.getText();
+        ForegroundColorSpan highlight = counted.getSpans(0, counted.length(), ForegroundColorSpan.class)[0];
+        assertEquals("1", counted.subSequence(counted.getSpanStart(highlight), counted.getSpanEnd(highlight)).toString());
+        runFor(2 * ITEM);
+
+        assertTrue(shown(activity) instanceof LandingFragment);
+        assertTrue(screen(activity).containsAll(Arrays.asList("发现2台设备", "点击查看连接设备 >>")));
+        ARouter.openDebug();
+        find(activity, DeviceSummaryFragment.class).getBinding().contentDetailDescTv.performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("/scenes/fragment/wifi_device_detail"));
+    }
+
+    @Test
+    public void networkCheckWithoutWifiShowsTheMessageAndChecksNothing() {
+        WifiInfo wifi = ShadowWifiInfo.newInstance();
+        shadowOf(wifi).setNetworkId(-1);
+        shadowOf((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
+        SceneHostActivity activity = open("network");
+
+        assertEquals("WiFi未连接", ShadowToast.getTextOfLatestToast());
+        // The consumer got false at once: the landing page follows without a check.
+        assertTrue(shown(activity) instanceof LandingFragment);
+    }
+
+    @Test
+    public void currentSceneRunsItsStepsThenLands() {
+        SceneHostActivity activity = open("charge");
+
+        assertTrue(shown(activity) instanceof LandingFragment);
+        assertEquals("run_steps charge", ShadowLog.getLogsForTag(EventReporter.TAG).get(0).msg);
     }
 }

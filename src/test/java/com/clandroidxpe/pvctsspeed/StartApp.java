@@ -88,8 +88,15 @@ public class StartApp {
         System.out.println("---- screen: " + file.getAbsolutePath());
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+    /**
+     * Runs the main looper, also for the work that background threads (such as animation loading)
+     * hand back to it within about a second.
+     */
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
     }
 
     private static void printTexts(View view) {

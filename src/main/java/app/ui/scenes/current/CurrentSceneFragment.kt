@@ -108,21 +108,21 @@ class CurrentSceneFragment(val callback: (Fragment, moveNext: Boolean) -> Unit) 
         binding.currentTitleTv.text = intro.title
         binding.currentDescTv.text = intro.desc
         val asset = binding.currentLottieView
-        asset.h()
+        asset.cancelAnimation()
         val playIntro = viewModel.scene.animation.introFrames
         // Only the first two entries are read as the frame range, so a null list or one with fewer
         // than two entries skips playback and still reports success right away, letting the runner
         // advance.
         if (playIntro != null && playIntro.size > 1) {
-            asset.u(playIntro[0], playIntro[1])
-            asset.f(object : AnimatorListenerAdapter() {
-                override fun onAnimationEnd(animation: Animator?) {
+            asset.setMinAndMaxFrame(playIntro[0], playIntro[1])
+            asset.addAnimatorListener(object : AnimatorListenerAdapter() {
+                override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
-                    asset.q()
+                    asset.removeAllAnimatorListeners()
                     onEnd.invoke(true)
                 }
             })
-            asset.p()
+            asset.playAnimation()
         } else {
             onEnd.invoke(true)
         }
@@ -149,15 +149,15 @@ class CurrentSceneFragment(val callback: (Fragment, moveNext: Boolean) -> Unit) 
         // Same frame-range rule as the intro: fewer than two entries means no playback and an
         // immediate successful end.
         if (playOutro != null && playOutro.size > 1) {
-            asset.u(playOutro[0], playOutro[1])
-            asset.f(object : AnimatorListenerAdapter() {
-                override fun onAnimationEnd(animation: Animator?) {
+            asset.setMinAndMaxFrame(playOutro[0], playOutro[1])
+            asset.addAnimatorListener(object : AnimatorListenerAdapter() {
+                override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
-                    asset.q()
+                    asset.removeAllAnimatorListeners()
                     onEnd.invoke(true)
                 }
             })
-            asset.p()
+            asset.playAnimation()
         } else {
             onEnd.invoke(true)
         }
@@ -168,20 +168,20 @@ class CurrentSceneFragment(val callback: (Fragment, moveNext: Boolean) -> Unit) 
         binding.currentTitleTv.text = preview.title
         binding.currentDescTv.text = preview.desc
         val asset = binding.currentLottieView
-        asset.h()
+        asset.cancelAnimation()
         val playPreview = viewModel.scene.animation.previewFrames
         // Same frame-range rule: fewer than two entries means no playback and an immediate
         // successful end.
         if (playPreview != null && playPreview.size > 1) {
-            asset.u(playPreview[0], playPreview[1])
-            asset.f(object : AnimatorListenerAdapter() {
-                override fun onAnimationEnd(animation: Animator?) {
+            asset.setMinAndMaxFrame(playPreview[0], playPreview[1])
+            asset.addAnimatorListener(object : AnimatorListenerAdapter() {
+                override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
-                    asset.q()
+                    asset.removeAllAnimatorListeners()
                     onEnd.invoke(true)
                 }
             })
-            asset.p()
+            asset.playAnimation()
         } else {
             onEnd.invoke(true)
         }

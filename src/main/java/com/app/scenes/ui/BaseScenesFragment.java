@@ -7,13 +7,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModel;
 
 import com.app.base.callback.Consumer;
-import com.app.core.view.fragment.BaseFragment;
+import com.app.base.ui.fragment.BaseFragment;
 
 /**
- * Scene screen whose steps run one after another through their consumers once its views are
- * set up. It knows two sets of steps, each ending in its result: task state, animation and
- * completed state, then notifyResult; or start, Wi-Fi and stop of the animation, then setResult.
- * A step that a scene does not use passes on at once.
+ * Scene screen whose steps run one after another through their consumers once its views,
+ * listeners and observers are set up. It knows two sets of steps, each ending in its result: task
+ * state, animation and completed state, then notifyResult; or start, Wi-Fi and stop of the
+ * animation, then setResult. A step that a scene does not use passes on at once.
  */
 public abstract class BaseScenesFragment<B extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<B, VM> {
 
@@ -34,26 +34,6 @@ public abstract class BaseScenesFragment<B extends ViewDataBinding, VM extends V
                 result.accept(passed);
             }
         });
-    }
-
-    public B getBinding() {
-        return requireBinding();
-    }
-
-    public VM getBaseViewModel() {
-        return requireViewModel();
-    }
-
-    public void initViews() {
-    }
-
-    public void onInitListeners() {
-    }
-
-    public void initObservers() {
-    }
-
-    public void clearCache() {
     }
 
     public void showTaskState(Consumer<Boolean> consumer) {
@@ -89,9 +69,6 @@ public abstract class BaseScenesFragment<B extends ViewDataBinding, VM extends V
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        initViews();
-        onInitListeners();
-        initObservers();
         runSteps(this::notifyResult, this::showTaskState, this::observeAnimation, this::showCompletedState);
         runSteps(this::setResult, this::startLottie, this::observeWifi, this::stopLottie);
     }

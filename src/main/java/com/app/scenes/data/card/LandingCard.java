@@ -25,6 +25,7 @@ import app.scene.core.SceneHostActivity;
 import app.scene.landing.content.CardContentFragment;
 import app.scene.landing.content.MixedSpeedContentFragment;
 import app.scene.landing.content.SpeedContentFragment;
+import app.scenes.networkcheck.DeviceSummaryFragment;
 import app.scenes.landing.header.CleanHeaderFragment;
 import app.scenes.landing.header.DetailHeaderFragment;
 import app.scenes.landing.header.SpeedHeaderFragment;
@@ -71,7 +72,7 @@ public class LandingCard {
     }
 
     /**
-     * Which animation fragment runs the scene: cool_down, junk or task.
+     * Which animation fragment runs the scene: cool_down, junk, task, network_check or current.
      */
     public String getKind() {
         return data.optString("kind");
@@ -117,6 +118,14 @@ public class LandingCard {
     /**
      * The other scenes offered as guide cards on this scene's landing page.
      */
+    /**
+     * The steps of a current scene: show_close, and title, desc and frames of intro, outro and
+     * preview.
+     */
+    public JSONObject getCurrent() {
+        return data.optJSONObject("current");
+    }
+
     public List<LandingCard> getCards() {
         List<LandingCard> cards = new ArrayList<>();
         for (String key : strings("cards")) {
@@ -168,6 +177,7 @@ public class LandingCard {
     public void attachHeader(FragmentActivity activity, FrameLayout layout, HeaderStyle style) {
         HeaderStyle headerStyle = headerStyle(style);
         Fragment header = headerStyle == HeaderStyle.SPEED ? new SpeedHeaderFragment()
+                : headerStyle == HeaderStyle.NETWORK ? new DeviceSummaryFragment()
                 : headerStyle == HeaderStyle.CLEAN ? new CleanHeaderFragment() : new DetailHeaderFragment();
         activity.getSupportFragmentManager().beginTransaction().replace(layout.getId(), header).commit();
     }

@@ -7,6 +7,11 @@ import app.tools.scenes.databinding.LandingHeaderCleanBinding;
 import app.tools.scenes.databinding.LandingHeaderDetailBinding;
 import app.tools.scenes.databinding.LandingHeaderSpeedBinding;
 import app.tools.scenes.databinding.PermissionRequestBinding;
+import app.wifi.databinding.HeaderBinding;
+import app.wifi.databinding.ItemAdBinding;
+import app.wifi.databinding.ItemMenuBinding;
+import app.wifi.databinding.ItemWifiBinding;
+import app.wifi.databinding.WifiFragmentBinding;
 import com.app.scenes.databinding.LandingContentCardBinding;
 import com.app.scenes.databinding.LandingContentSpeedBinding;
 import com.app.scenes.databinding.LandingSceneBinding;
@@ -63,6 +68,16 @@ final class DataBinderMapperImpl {
             return new ScenesItemFileMenuBinding(component, view);
         } else if (layoutId == R.layout.scenes_layout_setting_permission_request) {
             return new PermissionRequestBinding(component, view);
+        } else if (layoutId == R.layout.wifi_fragment_wifi_header) {
+            return new WifiFragmentBinding(component, view);
+        } else if (layoutId == R.layout.wifi_layout_header) {
+            return new HeaderBinding(component, view);
+        } else if (layoutId == R.layout.wifi_item_ad) {
+            return new ItemAdBinding(component, view);
+        } else if (layoutId == R.layout.wifi_item_menu) {
+            return new ItemMenuBinding(component, view);
+        } else if (layoutId == R.layout.wifi_item_wifi) {
+            return new ItemWifiBinding(component, view);
         }
         throw new IllegalArgumentException("no binding for layout " + layoutId);
     }

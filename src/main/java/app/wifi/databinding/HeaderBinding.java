@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.wifi.Ids;
@@ -24,11 +25,11 @@ public class HeaderBinding extends HeaderBaseBinding {
 
    public long mDirtyFlags;
 
-   public HeaderBinding(e.l.e_2 bindingComponent, View root) {
+   public HeaderBinding(DataBindingComponent bindingComponent, View root) {
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
    }
 
-   public HeaderBinding(e.l.e_2 bindingComponent, View root, Object[] bindings) {
+   public HeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
       super(bindingComponent, root, 0, (LinearLayout) bindings[0], (Toolbar) bindings[1]);
 

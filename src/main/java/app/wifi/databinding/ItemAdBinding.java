@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.wifi.Ids;
@@ -35,13 +36,13 @@ public class ItemAdBinding extends ItemAdBaseBinding {
 
    public long mDirtyFlags;
 
-   public ItemAdBinding(e.l.e_2 bindingComponent, View root) {
+   public ItemAdBinding(DataBindingComponent bindingComponent, View root) {
 
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
 
    }
 
-   public ItemAdBinding(e.l.e_2 bindingComponent, View root, Object[] bindings) {
+   public ItemAdBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
       // The base constructor gets slot 2 as the frame and slot 1 as the text; the root in slot 0
       // is stored separately below.

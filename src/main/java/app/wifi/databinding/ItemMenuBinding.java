@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.wifi.Ids;
@@ -29,11 +30,11 @@ public class ItemMenuBinding extends ItemMenuBaseBinding {
 
    public long mDirtyFlags;
 
-   public ItemMenuBinding(e.l.e_2 bindingComponent, View root) {
+   public ItemMenuBinding(DataBindingComponent bindingComponent, View root) {
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
    }
 
-   public ItemMenuBinding(e.l.e_2 bindingComponent, View root, Object[] bindings) {
+   public ItemMenuBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
 
       // The flag starts as all bits set and is lowered to 1 by invalidateAll at the end of the

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.wifi.Ids;
@@ -29,13 +30,13 @@ public class ItemWifiBinding extends ItemWifiBaseBinding {
 
    public long mDirtyFlags;
 
-   public ItemWifiBinding(e.l.e_2 bindingComponent, View root) {
+   public ItemWifiBinding(DataBindingComponent bindingComponent, View root) {
 
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
 
    }
 
-   public ItemWifiBinding(e.l.e_2 bindingComponent, View root, Object[] bindings) {
+   public ItemWifiBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
       // Indices must match sViewsWithIds: the icon is slot 1, the name slot 2 and the description
       // slot 3, even though the description is passed before the icon.

@@ -3,18 +3,22 @@ package app.wifi.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import e.p.a0;
-import e.p.j0;
-import e.p.l0;
-import e.p.r_2;
+import androidx.core.view.ViewCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-import f.k.a.f_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.drakeet.multitype.MultiTypeAdapter;
 
 import app.business.wifi.model.WifiListData;
 import app.business.wifi.util.log.AppLogger;
 import app.business.wifi.viewmodel.home.WifiViewModel;
 import app.business.wifi.viewmodel.home.WifiViewModelFactory;
-import app.common.base.callback.ItemClickCallback;
+import com.app.core.view.ItemAdapter.ItemClickCallback;
 import app.common.base.fragment.BaseFragment;
 import app.common.status.PermissionStatus;
 import app.common.status.WifiStatus;
@@ -32,22 +36,27 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import l.e_2;
-import l.s;
-import l.z.d.l_2;
-import l.z.d.m_2;
-import l.z.d.y;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Header fragment showing the current connection, a hint line, an action button and the nearby
  * Wi-Fi list; its manager, header view model and adapter are created lazily on first use.
  */
+@Route(path = "/v_wi/fragment/home")
 public class WifiHeaderFragment extends BaseFragment<WifiFragmentBinding, WifiViewModel> {
-   public final e_2 networkManager;
+   public final Lazy networkManager;
 
-   public final e_2 headerViewModel;
+   public final Lazy headerViewModel;
 
-   public final e_2 wifiListAdapter;
+   public final Lazy wifiListAdapter;
 
    /**
     * The cache is only ever cleared here and may stay null, so clearViewCache checks for null
@@ -56,14 +65,14 @@ public class WifiHeaderFragment extends BaseFragment<WifiFragmentBinding, WifiVi
    public HashMap viewCache;
 
    /**
-    * Nothing shown here assigns rootView, so the values handed to the network manager may be null.
+    * The root of this fragment's view while it has one, handed to the network manager.
     */
    public View rootView;
 
 
-   public final f_2 getWifiListAdapter() {
+   public final MultiTypeAdapter getWifiListAdapter() {
 
-      return (f_2) this.wifiListAdapter.getValue();
+      return (MultiTypeAdapter) this.wifiListAdapter.getValue();
 
    }
 
@@ -78,6 +87,8 @@ public class WifiHeaderFragment extends BaseFragment<WifiFragmentBinding, WifiVi
 
       super.onDestroyView();
 
+      this.rootView = null;
+
       // This runs after super.onDestroyView, handing the manager the current rootView.
       this.getNetworkManager().setView(this.rootView);
 
@@ -86,9 +97,9 @@ public class WifiHeaderFragment extends BaseFragment<WifiFragmentBinding, WifiVi
    }
 
    @Override
-   public void V0() {
+   public void onResume() {
 
-      super.V0();
+      super.onResume();
 
       // Each V0 call asks the monitor to refresh, and the result arrives through the observer set
       // up in initObserver.
@@ -114,11 +125,11 @@ public class WifiHeaderFragment extends BaseFragment<WifiFragmentBinding, WifiVi
 
       }
 
-      this.getWifiListAdapter().N(dataList);
+      this.getWifiListAdapter().setItems(dataList);
 
       // The adapter gets its new data first and is refreshed only afterwards, so it redraws the
       // new rows.
-      this.getWifiListAdapter().l();
+      this.getWifiListAdapter().notifyDataSetChanged();
 
    }
 
@@ -126,7 +137,7 @@ public class WifiHeaderFragment extends BaseFragment<WifiFragmentBinding, WifiVi
 
       TextView nameTv = getBinding().wifiNameTv;
 
-      l_2.d(nameTv, "mBinding.wifiNameTv");
+      Intrinsics.checkNotNullExpressionValue(nameTv, "mBinding.wifiNameTv");
 
       String text;
 
@@ -171,13 +182,13 @@ public class WifiHeaderFragment extends BaseFragment<WifiFragmentBinding, WifiVi
 
       TextView textView = getBinding().wifiNameTv;
 
-      l_2.d(textView, "mBinding.wifiNameTv");
+      Intrinsics.checkNotNullExpressionValue(textView, "mBinding.wifiNameTv");
 
       textView.setText("\u5f53\u524d\u65e0\u7f51\u7edc");
 
       textView = getBinding().contentNetworkDescTv;
 
-      l_2.d(textView, "mBinding.contentNetworkDescTv");
+      Intrinsics.checkNotNullExpressionValue(textView, "mBinding.contentNetworkDescTv");
 
       textView.setText("\u8bf7\u6253\u5f00\u7f51\u7edc");
 
@@ -187,7 +198,7 @@ public class WifiHeaderFragment extends BaseFragment<WifiFragmentBinding, WifiVi
 
       TextView textView = getBinding().wifiNameTv;
 
-      l_2.d(textView, "mBinding.wifiNameTv");
+      Intrinsics.checkNotNullExpressionValue(textView, "mBinding.wifiNameTv");
 
       textView.setText("\u672a\u77e5\u7f51\u7edc");
 
@@ -197,7 +208,7 @@ public class WifiHeaderFragment extends BaseFragment<WifiFragmentBinding, WifiVi
 
       TextView textView = getBinding().wifiNameTv;
 
-      l_2.d(textView, "mBinding.wifiNameTv");
+      Intrinsics.checkNotNullExpressionValue(textView, "mBinding.wifiNameTv");
 
       textView.setText(info.getName());
 
@@ -246,7 +257,7 @@ public class WifiHeaderFragment extends BaseFragment<WifiFragmentBinding, WifiVi
 
          textView = getBinding().contentNetworkDescTv;
 
-         l_2.d(textView, "mBinding.contentNetworkDescTv");
+         Intrinsics.checkNotNullExpressionValue(textView, "mBinding.contentNetworkDescTv");
 
          textView.setText("\u8bf7\u5f00\u542f\u5b9a\u4f4d\u6743\u9650");
 
@@ -254,7 +265,7 @@ public class WifiHeaderFragment extends BaseFragment<WifiFragmentBinding, WifiVi
 
          textView = getBinding().contentNetworkDescTv;
 
-         l_2.d(textView, "mBinding.contentNetworkDescTv");
+         Intrinsics.checkNotNullExpressionValue(textView, "mBinding.contentNetworkDescTv");
 
          textView.setText("\u8bf7\u5f00\u542f\u5b9a\u4f4d\u5f00\u5173");
 
@@ -262,7 +273,7 @@ public class WifiHeaderFragment extends BaseFragment<WifiFragmentBinding, WifiVi
 
          textView = getBinding().contentNetworkDescTv;
 
-         l_2.d(textView, "mBinding.contentNetworkDescTv");
+         Intrinsics.checkNotNullExpressionValue(textView, "mBinding.contentNetworkDescTv");
 
          textView.setText("\u8bf7\u5f00\u542fWiFi\u5f00\u5173");
 
@@ -274,25 +285,25 @@ public class WifiHeaderFragment extends BaseFragment<WifiFragmentBinding, WifiVi
 
             textView = getBinding().contentNetworkDescTv;
 
-            l_2.d(textView, "mBinding.contentNetworkDescTv");
+            Intrinsics.checkNotNullExpressionValue(textView, "mBinding.contentNetworkDescTv");
 
             textView.setText("\u8bf7\u8fde\u63a5WiFi");
 
             textView = getBinding().smartBtn;
 
-            l_2.d(textView, "mBinding.smartBtn");
+            Intrinsics.checkNotNullExpressionValue(textView, "mBinding.smartBtn");
 
             textView.setText("\u7acb\u5373\u8fde\u63a5");
          } else {
             textView = getBinding().contentNetworkDescTv;
 
-            l_2.d(textView, "mBinding.contentNetworkDescTv");
+            Intrinsics.checkNotNullExpressionValue(textView, "mBinding.contentNetworkDescTv");
 
             textView.setText("\u7f51\u901f\u8f83\u6162,\u5efa\u8bae\u52a0\u901f");
 
             textView = getBinding().smartBtn;
 
-            l_2.d(textView, "mBinding.smartBtn");
+            Intrinsics.checkNotNullExpressionValue(textView, "mBinding.smartBtn");
 
             textView.setText("\u4e00\u952e\u6d4b\u901f");
 
@@ -306,7 +317,7 @@ public class WifiHeaderFragment extends BaseFragment<WifiFragmentBinding, WifiVi
 
       textView = getBinding().smartBtn;
 
-      l_2.d(textView, "mBinding.smartBtn");
+      Intrinsics.checkNotNullExpressionValue(textView, "mBinding.smartBtn");
 
       textView.setText("\u7acb\u5373\u5f00\u542f");
 
@@ -328,6 +339,10 @@ public class WifiHeaderFragment extends BaseFragment<WifiFragmentBinding, WifiVi
    @Override
    public void initViews() {
 
+      this.rootView = getBinding().getRoot();
+
+      getBinding().wifiRecycler.setAdapter(getWifiListAdapter());
+
    }
 
    @Override
@@ -337,16 +352,16 @@ public class WifiHeaderFragment extends BaseFragment<WifiFragmentBinding, WifiVi
 
       // The observer is tied to the view lifecycle, so updates stop after onDestroyView and a
       // recreated view registers again.
-      NetworkMonitor.getInstance().getConnectInfoLiveData().i(this.getViewLifecycleOwner(), new a0<NetworkInfo>() {
+      NetworkMonitor.getInstance().getConnectInfoLiveData().observe(this.getViewLifecycleOwner(), new Observer<NetworkInfo>() {
 
          @Override
-         public final void d(NetworkInfo info) {
+         public final void onChanged(NetworkInfo info) {
 
             AppLogger.log("DataBindingFragment", "initObserver: mConnectInfoLiveData:it:" + info);
 
             WifiHeaderFragment fragment = WifiHeaderFragment.this;
 
-            l_2.d(info, "it");
+            Intrinsics.checkNotNullExpressionValue(info, "it");
 
             WifiHeaderFragment.access$updateConnectionOf(fragment, info);
 
@@ -356,28 +371,28 @@ public class WifiHeaderFragment extends BaseFragment<WifiFragmentBinding, WifiVi
 
       TextView smartNetworkBtn = getBinding().smartBtn;
 
-      l_2.d(smartNetworkBtn, "mBinding.smartBtn");
+      Intrinsics.checkNotNullExpressionValue(smartNetworkBtn, "mBinding.smartBtn");
 
-      r_2 lifecycleOwner = this.getViewLifecycleOwner();
+      LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
 
-      l_2.d(lifecycleOwner, "viewLifecycleOwner");
+      Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
 
-      e.p.j_2 lifecycle = lifecycleOwner.a();
+      Lifecycle lifecycle = lifecycleOwner.getLifecycle();
 
-      l_2.d(lifecycle, "viewLifecycleOwner.lifecycle");
+      Intrinsics.checkNotNullExpressionValue(lifecycle, "viewLifecycleOwner.lifecycle");
 
       // The button is tied to the view's lifecycle, not the fragment's, so it follows the same
       // scope as the observers.
       LifecycleViewBinder.bind(smartNetworkBtn, lifecycle);
 
-      this.getHeaderViewModel().getWifiList().i(this.getViewLifecycleOwner(), new a0<WifiListData>() {
+      this.getHeaderViewModel().getWifiList().observe(this.getViewLifecycleOwner(), new Observer<WifiListData>() {
 
          @Override
-         public final void d(WifiListData data) {
+         public final void onChanged(WifiListData data) {
 
             WifiHeaderFragment fragment = WifiHeaderFragment.this;
 
-            l_2.d(data, "it");
+            Intrinsics.checkNotNullExpressionValue(data, "it");
 
             WifiHeaderFragment.access$updateListOf(fragment, data);
 
@@ -395,9 +410,9 @@ public class WifiHeaderFragment extends BaseFragment<WifiFragmentBinding, WifiVi
 
       TextView smartNetworkBtn = getBinding().smartBtn;
 
-      l_2.d(smartNetworkBtn, "mBinding.smartBtn");
+      Intrinsics.checkNotNullExpressionValue(smartNetworkBtn, "mBinding.smartBtn");
 
-      final class SmartButtonClick extends m_2 implements l.z.c.l_2 {
+      final class SmartButtonClick extends Lambda<Unit> implements Function1<View, Unit> {
 
          SmartButtonClick() {
             super(1);
@@ -405,24 +420,24 @@ public class WifiHeaderFragment extends BaseFragment<WifiFragmentBinding, WifiVi
 
          public final void onSmartButtonClick(View it) {
 
-            l_2.e(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
 
             WifiViewModel viewModel = WifiHeaderFragment.access$wifiViewModelOf(WifiHeaderFragment.this);
 
-            e.n.d.f_2 activity = WifiHeaderFragment.this.requireActivity();
+            FragmentActivity activity = WifiHeaderFragment.this.requireActivity();
 
-            l_2.d(activity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
 
             viewModel.onSmartClick(activity);
 
          }
 
          @Override
-         public Object invoke(Object view) {
+         public Unit invoke(View view) {
 
-            this.onSmartButtonClick((View) view);
+            this.onSmartButtonClick(view);
 
-            return s.a;
+            return Unit.INSTANCE;
 
          }
 
@@ -432,10 +447,10 @@ public class WifiHeaderFragment extends BaseFragment<WifiFragmentBinding, WifiVi
 
       View smartBtnView = getBinding().smartBtn;
 
-      l_2.d(smartBtnView, "mBinding.smartBtn");
+      Intrinsics.checkNotNullExpressionValue(smartBtnView, "mBinding.smartBtn");
 
       // Hand the root view to the manager now if the button is laid out, otherwise after its next layout.
-      if (e.i.n.s.P(smartBtnView) && !smartBtnView.isLayoutRequested()) {
+      if (ViewCompat.isLaidOut(smartBtnView) && !smartBtnView.isLayoutRequested()) {
 
          access$getNetworkManager$p(this).setView(access$getRootView$p(this));
 
@@ -446,7 +461,7 @@ public class WifiHeaderFragment extends BaseFragment<WifiFragmentBinding, WifiVi
             @Override
             public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
 
-               l_2.f(view, "view");
+               Intrinsics.checkNotNullParameter(view, "view");
 
                // The listener removes itself before the hand-off, so the manager gets the view
                // once and not on every later layout.
@@ -474,9 +489,9 @@ public class WifiHeaderFragment extends BaseFragment<WifiFragmentBinding, WifiVi
 
       // The provider is scoped to the activity, so this fragment shares the WifiViewModel instance
       // with the other fragments of the same activity.
-      j0 viewModel = (new l0(this.requireActivity(), new WifiViewModelFactory())).a(WifiViewModel.class);
+      ViewModel viewModel = (new ViewModelProvider(this.requireActivity(), new WifiViewModelFactory())).get(WifiViewModel.class);
 
-      l_2.d(viewModel, "ViewModelProvider(requir\u2026del::class.java\n        )");
+      Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(requir\u2026del::class.java\n        )");
 
       return (WifiViewModel) viewModel;
 
@@ -494,53 +509,53 @@ public class WifiHeaderFragment extends BaseFragment<WifiFragmentBinding, WifiVi
     */
    public WifiHeaderFragment() {
 
-      this.networkManager = l.g_2.b(WifiManagerProvider.INSTANCE);
+      this.networkManager = LazyKt.lazy(WifiManagerProvider.INSTANCE);
 
-      final class HeaderViewModelInitializer extends m_2<WifiHeaderViewModel> implements l.z.c.a<WifiHeaderViewModel> {
+      final class HeaderViewModelInitializer extends Lambda<WifiHeaderViewModel> implements Function0<WifiHeaderViewModel> {
 
          HeaderViewModelInitializer() {
             super(0);
          }
 
          @Override
-         public final WifiHeaderViewModel c() {
+         public final WifiHeaderViewModel invoke() {
 
             // The header view model is scoped to the activity too, so it keeps its state when this
             // fragment's view is recreated.
-            return (new l0(WifiHeaderFragment.this.requireActivity(), new WifiHeaderViewModelFactory())).a(WifiHeaderViewModel.class);
+            return (new ViewModelProvider(WifiHeaderFragment.this.requireActivity(), new WifiHeaderViewModelFactory())).get(WifiHeaderViewModel.class);
 
          }
 
       }
 
-      this.headerViewModel = l.g_2.b(new HeaderViewModelInitializer());
+      this.headerViewModel = LazyKt.lazy(new HeaderViewModelInitializer());
 
-      final class WifiListAdapterInitializer extends m_2<f_2> implements l.z.c.a<f_2> {
+      final class WifiListAdapterInitializer extends Lambda<MultiTypeAdapter> implements Function0<MultiTypeAdapter> {
 
          WifiListAdapterInitializer() {
             super(0);
          }
 
          @Override
-         public final f_2 c() {
+         public final MultiTypeAdapter invoke() {
 
             // The mask 7 lets the adapter's three constructor arguments take their defaults.
-            f_2 $this$apply = new f_2(null, 0, null, 7, null);
+            MultiTypeAdapter $this$apply = new MultiTypeAdapter();
 
-            $this$apply.K(y.b(NetworkItem.class), new WifiItemDelegate(new ItemClickCallback<NetworkItem>() {
+            $this$apply.register(JvmClassMappingKt.getJavaClass(Reflection.getOrCreateKotlinClass(NetworkItem.class)), new WifiItemDelegate(new ItemClickCallback<NetworkItem>() {
 
                @Override
                public void onItemClick(View itemView, int position, NetworkItem item) {
 
-                  l_2.e(itemView, "view");
+                  Intrinsics.checkNotNullParameter(itemView, "view");
 
-                  l_2.e(item, "t");
+                  Intrinsics.checkNotNullParameter(item, "t");
 
                   WifiViewModel viewModel = WifiHeaderFragment.access$wifiViewModelOf(WifiHeaderFragment.this);
 
-                  e.n.d.f_2 activity = WifiHeaderFragment.this.requireActivity();
+                  FragmentActivity activity = WifiHeaderFragment.this.requireActivity();
 
-                  l_2.d(activity, "requireActivity()");
+                  Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
 
                   // The shared view model handles the click first, then the header view model gets
                   // the same position and item.
@@ -558,7 +573,7 @@ public class WifiHeaderFragment extends BaseFragment<WifiFragmentBinding, WifiVi
 
       }
 
-      this.wifiListAdapter = l.g_2.b(new WifiListAdapterInitializer());
+      this.wifiListAdapter = LazyKt.lazy(new WifiListAdapterInitializer());
 
    }
 

@@ -1,23 +1,23 @@
 package app.wifi.ui;
 
-import e.p.j0;
-import e.p.l0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.business.wifi.repository.WifiRepository;
 import app.wifi.data.WifiDataSource;
 
-import l.z.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Factory that only builds WifiHeaderViewModel, giving each one a fresh repository and data
  * source.
  */
-public final class WifiHeaderViewModelFactory implements l0.b {
+public final class WifiHeaderViewModelFactory implements ViewModelProvider.Factory {
    @Override
 
-   public <T extends j0> T a(Class<T> modelClass) {
+   public <T extends ViewModel> T create(Class<T> modelClass) {
 
-      l_2.e(modelClass, "modelClass");
+      Intrinsics.checkNotNullParameter(modelClass, "modelClass");
 
       // Any class that WifiHeaderViewModel cannot be assigned to is refused rather than built with
       // the wrong type.

@@ -2,13 +2,14 @@ package app.wifi.ui;
 
 import app.network.manager.NetworkManager;
 
-import l.z.d.m_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless factory shared through INSTANCE; each call to c() builds a new NetworkManager with
  * default arguments.
  */
-public final class WifiManagerProvider extends m_2<NetworkManager> implements l.z.c.a<NetworkManager> {
+public final class WifiManagerProvider extends Lambda<NetworkManager> implements Function0<NetworkManager> {
    public static final WifiManagerProvider INSTANCE = new WifiManagerProvider();
 
    public WifiManagerProvider() {
@@ -17,7 +18,7 @@ public final class WifiManagerProvider extends m_2<NetworkManager> implements l.
 
    @Override
 
-   public final NetworkManager c() {
+   public final NetworkManager invoke() {
 
       // The mask 7 in the last-but-one argument makes the three leading arguments take their
       // defaults, so the nulls and false are placeholders.

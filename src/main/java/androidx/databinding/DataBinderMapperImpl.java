@@ -15,6 +15,10 @@ import kits.databinding.TabItemBinding;
 import scenes.R;
 import scenes.databinding.ScenesItemLandingGuideBinding;
 import scenes.databinding.ScenesItemLandingGuideCardBinding;
+import modules.common.lib.core.databinding.LibcommonDialogAwardBinding;
+import modules.common.lib.core.databinding.LibcommonDialogMoneyTaskBinding;
+import app.idiom.library.common.databinding.LotteryRedPacketBinding;
+import app.idiom.library.common.databinding.WrongTipsBinding;
 
 /**
  * The app's layouts that have a binding class, and that class for each.
@@ -48,6 +52,14 @@ final class DataBinderMapperImpl {
             return new ScenesItemLandingGuideBinding(component, view);
         } else if (layoutId == R.layout.scenes_item_landing_guide_card) {
             return new ScenesItemLandingGuideCardBinding(component, view);
+        } else if (layoutId == R.layout.libcommon_dialog_award) {
+            return new LibcommonDialogAwardBinding(component, view);
+        } else if (layoutId == R.layout.libcommon_dialog_money_task) {
+            return new LibcommonDialogMoneyTaskBinding(component, view);
+        } else if (layoutId == R.layout.libcommon_lottery_red_packet) {
+            return new LotteryRedPacketBinding(component, view);
+        } else if (layoutId == R.layout.libcommon_wrong_tips) {
+            return new WrongTipsBinding(component, view);
         }
         throw new IllegalArgumentException("no binding for layout " + layoutId);
     }

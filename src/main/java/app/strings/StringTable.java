@@ -19,4 +19,16 @@ public final class StringTable {
     public static String flaggedReason() {
         return "flagged_reason";
     }
+
+    public static String awardCloseKey() {
+        return "award_close_key";
+    }
+
+    public static String awardContinueKey() {
+        return "award_continue_key";
+    }
+
+    public static String awardShowKey() {
+        return "award_show_key";
+    }
 }

@@ -124,9 +124,9 @@ public class MainActivityTest extends AppTestCase {
     @Test
     public void deepLinkOpensThePathOfItsKey() {
         ARouter.openDebug();
-        start(new Intent(Intent.ACTION_VIEW, Uri.parse("pvctsspeed://scratch")));
+        start(new Intent(Intent.ACTION_VIEW, Uri.parse("pvctsspeed://lottery")));
         // Nothing is registered at that path in this program: ARouter's missing-route tip names it.
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("/scratchers/pages/main"));
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("/lottery/main"));
 
     }
 

@@ -34,7 +34,8 @@ import java.io.OutputStream;
 /**
  * The app's start in its host, Robolectric (README): launches the launcher, lets the main looper
  * run, then prints the visible texts of the screen and draws it to target/screen.png. With
- * -Droute=<path> (and -Dextras=key=value,...) it first navigates there through ARouter.
+ * -Droute=<path> (and -Dextras=key=value,...) it first navigates there through ARouter; a value
+ * written f:0.5 or i:1 goes as a float or an int.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,7 +53,11 @@ public class StartApp {
             Postcard postcard = ARouter.getInstance().build(route);
             for (String extra : System.getProperty("extras", "").split(",")) {
                 String[] pair = extra.split("=", 2);
-                if (pair.length == 2) {
+                if (pair.length == 2 && pair[1].startsWith("f:")) {
+                    postcard.withFloat(pair[0], Float.parseFloat(pair[1].substring(2)));
+                } else if (pair.length == 2 && pair[1].startsWith("i:")) {
+                    postcard.withInt(pair[0], Integer.parseInt(pair[1].substring(2)));
+                } else if (pair.length == 2) {
                     postcard.withString(pair[0], pair[1]);
                 }
             }

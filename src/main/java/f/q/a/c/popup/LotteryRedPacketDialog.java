@@ -14,7 +14,7 @@ import app.idiom.library.common.R;
 import app.idiom.library.common.databinding.LotteryRedPacketBinding;
 import app.idiom.library.common.lottery.manager.LotteryManager;
 
-import e.p.o0;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -51,18 +51,18 @@ public final class LotteryRedPacketDialog extends BaseBindingDialog<LotteryRedPa
             Bundle bundle = new Bundle();
             bundle.putFloat("award_gold", amount);
             LotteryRedPacketDialog dialog = new LotteryRedPacketDialog();
-            dialog.L1(bundle);
+            dialog.setArguments(bundle);
             return dialog;
         }
     }
 
     @Override
-    public void H0() {
-        super.H0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Disposing stops pending ticks so they never touch the binding after the view is gone.
         CompositeDisposable disposable = disposables;
         if (disposable != null) {
-            disposable.d();
+            disposable.dispose();
         }
         // Cleared so a later countdown builds a fresh container instead of reusing a disposed one.
         disposables = null;
@@ -78,10 +78,10 @@ public final class LotteryRedPacketDialog extends BaseBindingDialog<LotteryRedPa
     }
 
     @Override
-    public void u0(Bundle bundle) {
-        super.u0(bundle);
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
 
-        o0.b(getBinding().lotteryRedPacketSucGold, this);
+        ViewTreeLifecycleOwner.set(getBinding().lotteryRedPacketSucGold, this);
 
         setupViews();
     }
@@ -89,14 +89,14 @@ public final class LotteryRedPacketDialog extends BaseBindingDialog<LotteryRedPa
     public final void setupViews() {
         LotteryManager.onRedPacketShown();
 
-        Bundle arguments = x();
+        Bundle arguments = getArguments();
         // Missing arguments or key fall back to 0, which still renders as "+0.0元".
         goldAmount = arguments != null ? arguments.getFloat("award_gold", 0f) : 0f;
 
         // Float concatenation prints at least one decimal, so 5f shows as "+5.0元".
         SpannableString spannableString = new SpannableString("+" + goldAmount + "元");
         // Finds where "元" starts so only that trailing character gets the 20dp size.
-        int indexOf = StringsKt.T(spannableString, "元", 0, false, 6, null);
+        int indexOf = StringsKt.indexOf(spannableString, "元", 0, false);
         spannableString.setSpan(new AbsoluteSizeSpan(20, true), indexOf, spannableString.length(),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         TextView textView = getBinding().lotteryRedPacketSucNumTv;
@@ -105,11 +105,11 @@ public final class LotteryRedPacketDialog extends BaseBindingDialog<LotteryRedPa
         // Close and confirm both end the dialog with result code -2.
         getBinding().lotteryRedPacketSucCloseIv.setOnClickListener(v -> {
             setResultCode(-2);
-            f2();
+            dismissAllowingStateLoss();
         });
         getBinding().lotteryRedPacketSucConfirm.setOnClickListener(v -> {
             setResultCode(-2);
-            f2();
+            dismissAllowingStateLoss();
         });
 
         getBinding().lotteryRedPacketSucGold.setGoldNum(goldAmount);
@@ -135,10 +135,10 @@ public final class LotteryRedPacketDialog extends BaseBindingDialog<LotteryRedPa
         }
         CompositeDisposable disposable = disposables;
         if (disposable != null) {
-            // Interval emits 0,1,2,... starting at once; T(seconds) limits it to that many ticks,
+            // Interval emits 0,1,2,... starting at once; take(seconds) limits it to that many ticks,
             // so with 4 the ticks are 0..3, one second apart, handled on the main thread.
-            Observable<Long> observable = Observable.interval(0, 1, TimeUnit.SECONDS).T(seconds).S(Schedulers.b()).K(AndroidSchedulers.mainThread());
-            disposable.c(SubscribersKt.i(observable, null, null, (Function1<Long, Unit>) t -> {
+            Observable<Long> observable = Observable.interval(0, 1, TimeUnit.SECONDS).take(seconds).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            disposable.add(SubscribersKt.subscribeBy(observable, error -> Unit.INSTANCE, () -> Unit.INSTANCE, (Function1<Long, Unit>) t -> {
                 TextView textView = getBinding().lotteryRedPacketSucCloseIv;
                 // Remaining seconds shown after this tick: with seconds = 4, ticks 0..3 show 3, 2,
                 // 1, 0.
@@ -152,11 +152,11 @@ public final class LotteryRedPacketDialog extends BaseBindingDialog<LotteryRedPa
                     TextView textView2 = getBinding().lotteryRedPacketSucCloseIv;
                     textView2.setText("");
                     AppCompatTextView appCompatTextView = getBinding().lotteryRedPacketSucCloseIv;
-                    p.a.a.c.a(appCompatTextView,
+                    appCompatTextView.setBackgroundResource(
                             R.drawable.libcommon_lottery_red_packet_close_icon);
                 }
                 return Unit.INSTANCE;
-            }, 3, null));
+            }));
         }
     }
 }

@@ -1,7 +1,7 @@
 package f.q.a.c.popup;
 
-import app.ads.sdk.core.api.callback.status.AdStatus;
-import app.analytics.event.core.EventReporter;
+import modules.ads.sdk.client.api.callback.state.AdStatus;
+import app.platform.base.stat.EventReporter;
 
 import kotlin.TuplesKt;
 import kotlin.Unit;

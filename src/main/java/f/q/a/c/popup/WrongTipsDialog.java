@@ -10,7 +10,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import app.analytics.event.core.EventReporter;
+import app.platform.base.stat.EventReporter;
 import app.idiom.library.common.ad.AdLoader;
 import app.idiom.library.common.databinding.WrongTipsBinding;
 
@@ -48,19 +48,19 @@ public final class WrongTipsDialog extends BaseBindingDialog<WrongTipsBinding> {
         public final WrongTipsDialog newInstance() {
             Bundle bundle = new Bundle();
             WrongTipsDialog dialog = new WrongTipsDialog();
-            dialog.L1(bundle);
+            dialog.setArguments(bundle);
             return dialog;
         }
     }
 
     @Override
-    public void H0() {
-        super.H0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Disposing stops ticks that would otherwise reach the binding after the view is
         // destroyed.
         CompositeDisposable disposable = disposables;
         if (disposable != null) {
-            disposable.d();
+            disposable.dispose();
         }
         disposables = null;
         clearViewCache();
@@ -75,8 +75,8 @@ public final class WrongTipsDialog extends BaseBindingDialog<WrongTipsBinding> {
     }
 
     @Override
-    public void u0(Bundle bundle) {
-        super.u0(bundle);
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         // Runs before the click listeners are set, so the close button is already hidden when the
         // dialog first draws.
         startCountdown(4);
@@ -90,12 +90,12 @@ public final class WrongTipsDialog extends BaseBindingDialog<WrongTipsBinding> {
         getBinding().wrongTipsSucClose.setOnClickListener(view2 -> {
             EventReporter.report("Z_idiom_pop_close", MapsKt.mapOf(TuplesKt.to("type", "wrong")));
             setResultCode(-2);
-            f2();
+            dismissAllowingStateLoss();
         });
         getBinding().wrongTipsConfirm.setOnClickListener(view2 -> {
             EventReporter.report("Z_idiom_pop_close", MapsKt.mapOf(TuplesKt.to("type", "wrong")));
             setResultCode(-2);
-            f2();
+            dismissAllowingStateLoss();
         });
     }
 
@@ -121,8 +121,8 @@ public final class WrongTipsDialog extends BaseBindingDialog<WrongTipsBinding> {
         if (disposable != null) {
             // Ticks 0..seconds-1, one per second starting immediately, delivered on the main
             // thread.
-            Observable<Long> observable = Observable.interval(0, 1, TimeUnit.SECONDS).T(seconds).S(Schedulers.b()).K(AndroidSchedulers.mainThread());
-            disposable.c(SubscribersKt.i(observable, null, null, (Function1<Long, Unit>) t -> {
+            Observable<Long> observable = Observable.interval(0, 1, TimeUnit.SECONDS).take(seconds).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            disposable.add(SubscribersKt.subscribeBy(observable, error -> Unit.INSTANCE, () -> Unit.INSTANCE, (Function1<Long, Unit>) t -> {
                 TextView textView = getBinding().wrongTipsClose;
                 // Remaining count written to a separate text view: with seconds = 4 it reads 3, 2,
                 // 1, 0.
@@ -136,15 +136,15 @@ public final class WrongTipsDialog extends BaseBindingDialog<WrongTipsBinding> {
                     view1.setVisibility(View.VISIBLE);
                 }
                 return Unit.INSTANCE;
-            }, 3, null));
+            }));
         }
     }
 
     @Override
-    public void X0() {
-        super.X0();
+    public void onStart() {
+        super.onStart();
         // Pins the dialog window to the top of the screen each time this runs.
-        Dialog dialog = h2();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {

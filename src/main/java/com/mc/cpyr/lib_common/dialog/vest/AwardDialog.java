@@ -146,8 +146,8 @@ public final class AwardDialog extends BaseBindingDialog<LibcommonDialogAwardBin
     }
 
     @Override 
-    public void u0(Bundle savedInstanceState) {
-        super.u0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // Missing arguments keep money at its field value and style at 1.
         Bundle arguments = getArguments();
@@ -233,7 +233,7 @@ public final class AwardDialog extends BaseBindingDialog<LibcommonDialogAwardBin
                 ActionDispatcher.DEFAULT.dispatch(new SourceCallback());
                 // Result code -3 is set before the dialog is dismissed so the caller gets it.
                 setResultCode(-3);
-                f2();
+                dismissAllowingStateLoss();
             }
         });
         // Style 2 shows the continue text; otherwise the double offer is shown.
@@ -248,7 +248,7 @@ public final class AwardDialog extends BaseBindingDialog<LibcommonDialogAwardBin
                 if (2 == style) {
                     ActionDispatcher.DEFAULT.dispatch(DoubleSourceHandler.INSTANCE);
                     setResultCode(-3);
-                    f2();
+                    dismissAllowingStateLoss();
                     return;
                 }
                 RewardTracker.TRACKER.trackTaskClick();

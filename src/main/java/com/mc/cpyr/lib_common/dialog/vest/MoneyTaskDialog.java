@@ -85,8 +85,8 @@ public final class MoneyTaskDialog extends BaseBindingDialog<LibcommonDialogMone
     }
 
     @Override
-    public void u0(Bundle savedInstanceState) {
-        super.u0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // The arguments must be read before setupViews, since the texts and progress bar use
         // currentMoney and fillMoney.
@@ -109,7 +109,7 @@ public final class MoneyTaskDialog extends BaseBindingDialog<LibcommonDialogMone
             }
             case CLOSE: {
                 setResultCode(-2);
-                f2();
+                dismissAllowingStateLoss();
                 return;
             }
             case ERROR: {
@@ -144,7 +144,7 @@ public final class MoneyTaskDialog extends BaseBindingDialog<LibcommonDialogMone
 
                 RewardTracker.TRACKER.trackTaskDialogClose();
 
-                e2();
+                dismiss();
             }
         });
 
@@ -240,8 +240,8 @@ public final class MoneyTaskDialog extends BaseBindingDialog<LibcommonDialogMone
 
 
     @Override
-    public void Y0() {
-        super.Y0();
+    public void onResume() {
+        super.onResume();
 
         // The progress animation starts here rather than at setup.
         getBinding().dialogMoneyTaskProgress.start();

@@ -44,8 +44,9 @@ public final class AwardState {
         if (pointer == null) {
             ImageView image = new ImageView(root.getContext());
             image.setImageResource(icon);
-            root.addView(image, new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT,
-                    ConstraintLayout.LayoutParams.WRAP_CONTENT));
+            // Added after the layout pass that called this, so that the next pass lays it out.
+            root.post(() -> root.addView(image, new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT,
+                    ConstraintLayout.LayoutParams.WRAP_CONTENT)));
             pointer = image;
         }
         pointer.setX(anchor.getX() + offsetX);

@@ -33,4 +33,16 @@ public final class StringTable {
     public static String destroyViewText() {
         return "destroy_view";
     }
+
+    public static String awardCloseKey() {
+        return "award_close_key";
+    }
+
+    public static String awardContinueKey() {
+        return "award_continue_key";
+    }
+
+    public static String awardShowKey() {
+        return "award_show_key";
+    }
 }

@@ -48,6 +48,8 @@ final class DataBinderMapperImpl {
             return new ScenesItemLandingGuideBinding(component, view);
         } else if (layoutId == R.layout.scenes_item_landing_guide_card) {
             return new ScenesItemLandingGuideCardBinding(component, view);
+        } else if (layoutId == com.tool.calendar.R.layout.fragment_calendar) {
+            return new com.tool.calendar.databinding.FragmentCalendarBinding(component, view);
         }
         throw new IllegalArgumentException("no binding for layout " + layoutId);
     }

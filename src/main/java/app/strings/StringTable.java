@@ -19,4 +19,20 @@ public final class StringTable {
     public static String flaggedReason() {
         return "flagged_reason";
     }
+
+    public static String loadFailedRetry() {
+        return "load_failed_retry";
+    }
+
+    public static String blockedMessage() {
+        return "blocked_message";
+    }
+
+    public static String restrictedMessage() {
+        return "restricted_message";
+    }
+
+    public static String limitedMessage() {
+        return "limited_message";
+    }
 }

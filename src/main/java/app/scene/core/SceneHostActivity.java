@@ -2,7 +2,6 @@ package app.scene.core;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -14,13 +13,14 @@ import app.cooldown.CoolDownFragment;
 import app.junk.JunkFragment;
 import app.scene.landing.LandingFragment;
 import app.scene.task.TaskSceneFragment;
+import base.app.ActivityHost;
 
 /**
  * Runs one scene, given its key: the scene's animation fragment, then its landing page. The
  * landing page's back, or its back event, ends it.
  */
 @Route(path = SceneHostActivity.PATH)
-public final class SceneHostActivity extends AppCompatActivity {
+public final class SceneHostActivity extends ActivityHost {
     public static final String PATH = "/scenes/host";
     public static final String KEY = "scene_key";
 

@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -36,6 +35,7 @@ import app.navtab.WifiHomeTab;
 import app.navtab.WifiRedEnvelopeTab;
 import app.platform.service.clean.CleanTaskManager;
 import app.tabcore.BaseTab;
+import base.app.ActivityHost;
 import common.function.TriFunction;
 import kits.tab.adapter.TabPagerAdapter;
 import kits.tab.entity.TabEntity;
@@ -50,7 +50,7 @@ import java.util.List;
  * The launcher: a page for each tab that is not hidden, with the bottom tabs; also opens the
  * route of a deep link (pvctsspeed://key).
  */
-public class MainActivity extends AppCompatActivity {
+public class MainActivity extends ActivityHost {
     private final List<BaseTab> tabs = new ArrayList<>();
 
     @Override

@@ -22,8 +22,8 @@ import com.bigkoo.pickerview.view.OptionsPickerView
 import com.bigkoo.pickerview.view.TimePickerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
-import com.tool.base.ad.listener.Consumer
-import com.tool.base.ad.model.AdStatus
+import com.app.base.callback.Consumer
+import modules.ads.sdk.client.api.callback.state.AdStatus
 import com.tool.base.common.ad.dialog.FeedAdDialog
 import com.tool.base.common.ext.AdHelper
 import com.tool.base.common.ext.navigation
@@ -169,7 +169,7 @@ class CalendarFragment : BaseFragment<FragmentCalendarBinding, CalendarViewModel
         mBinding.pullCover.setEnableScroll(AdHelper.adIsOpen())
         requireActivity().run {
             FeedLoader(null, this, false, false)
-                .fetchFeeds()
+                .load()
                 .subscribeBy(
                     onError = {
                         mBinding.pullCover.setEnableScroll(true)
@@ -222,9 +222,9 @@ class CalendarFragment : BaseFragment<FragmentCalendarBinding, CalendarViewModel
             })
             .setDate(selectedDate)
             .setRangDate(startDate, endDate)
-            .b(18)
+            .setContentTextSize(18)
             .setLineSpacingMultiplier(3.0f)
-            .d(5)
+            .setItemVisibleCount(5)
             .setLayoutRes(R.layout.pickerview_calendar, CustomListener { v ->
                 val tvCancel = v.findViewById<TextView>(R.id.tv_pickerview_cancel)
                 val tvConfirm = v.findViewById<TextView>(R.id.tv_pickerview_confirm)
@@ -247,10 +247,10 @@ class CalendarFragment : BaseFragment<FragmentCalendarBinding, CalendarViewModel
                     switchCalendarMode(false, v)
                 }
 
-                tvCancel.setOnClickListener { datePicker.f() }
+                tvCancel.setOnClickListener { datePicker.dismiss() }
                 tvConfirm.setOnClickListener {
-                    datePicker.A()
-                    datePicker.f()
+                    datePicker.returnData()
+                    datePicker.dismiss()
                 }
 
             })
@@ -262,9 +262,9 @@ class CalendarFragment : BaseFragment<FragmentCalendarBinding, CalendarViewModel
             if (options1 < 0 && options1 >= viewModel.constellations.size) return@OnOptionsSelectListener
             // Only the first three characters of the chosen constellation name are stored as the
             // selection.
-            viewModel.selectedConstellation.o(viewModel.constellations[options1].substring(0, 3))
+            viewModel.selectedConstellation.setValue(viewModel.constellations[options1].substring(0, 3))
             viewModel.refreshDate()
-            DateHelper.switchMode.o(viewModel.constellations[options1])
+            DateHelper.switchMode.setValue(viewModel.constellations[options1])
 
         }).setLayoutRes(R.layout.pickerview_constellation, CustomListener {
             val tvCancel = it.findViewById<TextView>(R.id.tv_pickerview_cancel)
@@ -272,10 +272,10 @@ class CalendarFragment : BaseFragment<FragmentCalendarBinding, CalendarViewModel
             // Assigned during build(), as with spaceTimeView, so setupConstellationPicker must run
             // before showStarPicker.
             spaceStarView = it.findViewById(R.id.sp_guide_view)
-            tvCancel.setOnClickListener { starPicker.f() }
+            tvCancel.setOnClickListener { starPicker.dismiss() }
             tvConfirm.setOnClickListener {
-                starPicker.y()
-                starPicker.f()
+                starPicker.returnData()
+                starPicker.dismiss()
             }
         })
             .build<Any>()
@@ -322,7 +322,7 @@ class CalendarFragment : BaseFragment<FragmentCalendarBinding, CalendarViewModel
      * @param lunar 是否是农历
      */
     private fun switchCalendarMode(lunar: Boolean, view: View) {
-        datePicker.C(lunar)
+        datePicker.setLunarCalendar(lunar)
         if (lunar) {
             // Lunar mode widens the first column to 1.4 and narrows the rest to 0.8. Gregorian
             // mode gives every column equal weight 1.0.
@@ -335,7 +335,7 @@ class CalendarFragment : BaseFragment<FragmentCalendarBinding, CalendarViewModel
     override fun onResume() {
         super.onResume()
         // The current date may be unset, and in that case only refreshDate runs.
-        val date: DateInfo? = DateHelper.currentDate.f() as DateInfo?
+        val date: DateInfo? = DateHelper.currentDate.getValue() as DateInfo?
         date?.let {
             viewModel.setDate(it.calendar)
         }
@@ -385,9 +385,9 @@ class CalendarFragment : BaseFragment<FragmentCalendarBinding, CalendarViewModel
             val starPickerParam = spaceStarView.layoutParams
             starPickerParam.height = activity?.let { NotchScreenUtil.getStatusBarHeight(it) }!!
             spaceStarView.layoutParams = starPickerParam
-            starPicker.u()
+            starPicker.show()
         } else {
-            starPicker.u()
+            starPicker.show()
         }
     }
 
@@ -403,16 +403,16 @@ class CalendarFragment : BaseFragment<FragmentCalendarBinding, CalendarViewModel
             val timePickerParam = spaceTimeView.layoutParams
             timePickerParam.height = activity?.let { NotchScreenUtil.getStatusBarHeight(it) }!!
             spaceTimeView.layoutParams = timePickerParam
-            datePicker.u()
+            datePicker.show()
         } else {
-            datePicker.u()
+            datePicker.show()
         }
     }
 
     private fun showKnowledgeCard() {
         // The flag is set before loading so the observer shows the loading state while loadAll
         // runs.
-        viewModel.knowledgeCardVisible.o(true)
+        viewModel.knowledgeCardVisible.setValue(true)
         viewModel.loadAll()
     }
 
@@ -421,7 +421,7 @@ class CalendarFragment : BaseFragment<FragmentCalendarBinding, CalendarViewModel
             time = date
         }
         // The date is converted to DateInfo through a Calendar in the default time zone.
-        DateHelper.currentDate.m(DateInfo.fromCalendar(c))
+        DateHelper.currentDate.postValue(DateInfo.fromCalendar(c))
     }
 
     private fun formatDate(date: Date): String {

@@ -90,6 +90,8 @@ final class DataBinderMapperImpl {
             return new LotteryRedPacketBinding(component, view);
         } else if (layoutId == R.layout.libcommon_wrong_tips) {
             return new WrongTipsBinding(component, view);
+        } else if (layoutId == com.tool.calendar.R.layout.fragment_calendar) {
+            return new com.tool.calendar.databinding.FragmentCalendarBinding(component, view);
         }
         throw new IllegalArgumentException("no binding for layout " + layoutId);
     }

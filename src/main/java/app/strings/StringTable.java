@@ -45,4 +45,20 @@ public final class StringTable {
     public static String awardShowKey() {
         return "award_show_key";
     }
+
+    public static String loadFailedRetry() {
+        return "load_failed_retry";
+    }
+
+    public static String blockedMessage() {
+        return "blocked_message";
+    }
+
+    public static String restrictedMessage() {
+        return "restricted_message";
+    }
+
+    public static String limitedMessage() {
+        return "limited_message";
+    }
 }

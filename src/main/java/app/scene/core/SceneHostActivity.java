@@ -2,7 +2,6 @@ package app.scene.core;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -19,13 +18,14 @@ import app.ui.scenes.ScenesViewModel;
 import app.ui.scenes.ScenesViewModelFactory;
 import app.ui.scenes.current.CurrentSceneFragment;
 import kotlin.Unit;
+import base.app.ActivityHost;
 
 /**
  * Runs one scene, given its key: the scene's animation fragment, then its landing page. The
  * landing page's back, or its back event, ends it.
  */
 @Route(path = SceneHostActivity.PATH)
-public final class SceneHostActivity extends AppCompatActivity {
+public final class SceneHostActivity extends ActivityHost {
     public static final String PATH = "/scenes/host";
     public static final String KEY = "scene_key";
 

@@ -116,7 +116,7 @@ class CurrentSceneFragment(val callback: (Fragment, moveNext: Boolean) -> Unit) 
         if (playIntro != null && playIntro.size > 1) {
             asset.setMinAndMaxFrame(playIntro[0], playIntro[1])
             asset.addAnimatorListener(object : AnimatorListenerAdapter() {
-                override fun onAnimationEnd(animation: Animator) {
+                override fun onAnimationEnd(animation: Animator?) {
                     super.onAnimationEnd(animation)
                     asset.removeAllAnimatorListeners()
                     onEnd.invoke(true)
@@ -151,7 +151,7 @@ class CurrentSceneFragment(val callback: (Fragment, moveNext: Boolean) -> Unit) 
         if (playOutro != null && playOutro.size > 1) {
             asset.setMinAndMaxFrame(playOutro[0], playOutro[1])
             asset.addAnimatorListener(object : AnimatorListenerAdapter() {
-                override fun onAnimationEnd(animation: Animator) {
+                override fun onAnimationEnd(animation: Animator?) {
                     super.onAnimationEnd(animation)
                     asset.removeAllAnimatorListeners()
                     onEnd.invoke(true)
@@ -175,7 +175,7 @@ class CurrentSceneFragment(val callback: (Fragment, moveNext: Boolean) -> Unit) 
         if (playPreview != null && playPreview.size > 1) {
             asset.setMinAndMaxFrame(playPreview[0], playPreview[1])
             asset.addAnimatorListener(object : AnimatorListenerAdapter() {
-                override fun onAnimationEnd(animation: Animator) {
+                override fun onAnimationEnd(animation: Animator?) {
                     super.onAnimationEnd(animation)
                     asset.removeAllAnimatorListeners()
                     onEnd.invoke(true)

@@ -2,6 +2,7 @@
 // ERROR) unless a test's own call to fill() gives its position one.
 package modules.common.lib.core.ad;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
@@ -15,7 +16,8 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Shows reward ads and loads message ads by position id, reporting each one's status.
+ * Shows reward ads and loads message ads into a container by position id, reporting each one's
+ * status (the ad loader of the app's modules and of the idiom library).
  */
 public final class AdLoader {
     public static final AdLoader INSTANCE = new AdLoader();
@@ -49,6 +51,10 @@ public final class AdLoader {
     }
 
     public void load(String posId, FrameLayout container, Fragment owner, Object options, Function1<? super AdStatus, Unit> callback) {
+        loadAd(posId, container, owner, options, callback);
+    }
+
+    public void loadAd(String posId, View container, Fragment owner, Object options, Function1<? super AdStatus, Unit> callback) {
         callback.invoke(filled.contains(posId) ? AdStatus.SHOW_SUCCESS : AdStatus.ERROR);
     }
 
@@ -58,5 +64,13 @@ public final class AdLoader {
     public static void load$default(AdLoader loader, String posId, FrameLayout container, Fragment owner, Object options,
                                     Function1<? super AdStatus, Unit> callback, int mask, Object marker) {
         loader.load(posId, container, owner, (mask & 8) != 0 ? null : options, callback);
+    }
+
+    /**
+     * loadAd() with the options left out when bit 8 of mask is set.
+     */
+    public static void loadAd$default(AdLoader loader, String posId, View container, Fragment owner, Object options,
+                                      Function1<? super AdStatus, Unit> callback, int mask, Object marker) {
+        loader.loadAd(posId, container, owner, (mask & 8) != 0 ? null : options, callback);
     }
 }

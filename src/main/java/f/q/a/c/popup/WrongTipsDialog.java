@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import app.platform.base.stat.EventReporter;
-import app.idiom.library.common.ad.AdLoader;
+import modules.common.lib.core.ad.AdLoader;
 import app.idiom.library.common.databinding.WrongTipsBinding;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;

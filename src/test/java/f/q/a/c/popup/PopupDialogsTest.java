@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLog;
 
-import app.idiom.library.common.ad.AdLoader;
+import modules.common.lib.core.ad.AdLoader;
 import app.idiom.library.common.databinding.LotteryRedPacketBinding;
 import app.idiom.library.common.databinding.WrongTipsBinding;
 import app.platform.base.stat.EventReporter;

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -47,6 +48,12 @@ public class StartApp {
         FragmentActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         View screen = activity.getWindow().getDecorView();
+        String tab = System.getProperty("tab", "");
+        if (!tab.isEmpty()) {
+            // Without a scroll, which only a drawn frame would finish.
+            ((ViewPager) activity.findViewById(R.id.main_pager)).setCurrentItem(Integer.parseInt(tab), false);
+            idle();
+        }
 
         String route = System.getProperty("route", "");
         if (!route.isEmpty()) {

@@ -21,8 +21,9 @@ import kotlin.Unit;
 import base.app.ActivityHost;
 
 /**
- * Runs one scene, given its key: the scene's animation fragment, then its landing page. The
- * landing page's back, or its back event, ends it.
+ * Runs one scene, given its key: the scene's animation fragment, then, when the scene reports
+ * true, its landing page; a scene that reports false ends it. The landing page's back, or its
+ * back event, ends it.
  */
 @Route(path = SceneHostActivity.PATH)
 public final class SceneHostActivity extends ActivityHost {
@@ -44,7 +45,13 @@ public final class SceneHostActivity extends ActivityHost {
         }
         viewModel.getBackEvent().observe(this, back -> finish());
         if (savedInstanceState == null) {
-            show(sceneFragment(scene.getKind(), result -> show(LandingFragment.factory.newInstance(back -> finish()))));
+            show(sceneFragment(scene.getKind(), result -> {
+                if (result) {
+                    show(LandingFragment.factory.newInstance(back -> finish()));
+                } else {
+                    finish();
+                }
+            }));
         }
     }
 

@@ -286,15 +286,16 @@ public class SceneHostActivityTest extends AppTestCase {
     }
 
     @Test
-    public void networkCheckWithoutWifiShowsTheMessageAndChecksNothing() {
+    public void networkCheckWithoutWifiShowsTheMessageAndEndsTheHost() {
         WifiInfo wifi = ShadowWifiInfo.newInstance();
         shadowOf(wifi).setNetworkId(-1);
         shadowOf((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
         SceneHostActivity activity = open("network");
 
         assertEquals("WiFi未连接", ShadowToast.getTextOfLatestToast());
-        // The consumer got false at once: the landing page follows without a check.
-        assertTrue(shown(activity) instanceof LandingFragment);
+        // The scene reported false at once: the host ends without a landing page.
+        assertTrue(activity.isFinishing());
+        assertNull(find(activity, LandingFragment.class));
     }
 
     @Test

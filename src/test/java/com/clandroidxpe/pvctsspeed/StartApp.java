@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -48,6 +49,7 @@ public class StartApp {
         FragmentActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         View screen = activity.getWindow().getDecorView();
+        Activity opened = activity;
         String tab = System.getProperty("tab", "");
         if (!tab.isEmpty()) {
             // Without a scroll, which only a drawn frame would finish.
@@ -82,13 +84,20 @@ public class StartApp {
             } else if (started != null) {
                 Class<? extends Activity> next = Class.forName(started.getComponent().getClassName())
                         .asSubclass(Activity.class);
-                screen = Robolectric.buildActivity(next, started).setup().get().getWindow().getDecorView();
+                opened = Robolectric.buildActivity(next, started).setup().get();
+                screen = opened.getWindow().getDecorView();
             } else {
                 System.out.println("route " + route + ": " + target);
             }
             idle();
         }
 
+        if (ShadowToast.getLatestToast() != null) {
+            System.out.println("---- toast: " + ShadowToast.getTextOfLatestToast());
+        }
+        if (opened.isFinishing()) {
+            System.out.println("---- " + opened.getClass().getSimpleName() + " finished");
+        }
         System.out.println("---- visible texts");
         printTexts(screen);
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);

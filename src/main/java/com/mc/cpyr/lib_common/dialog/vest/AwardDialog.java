@@ -270,10 +270,9 @@ public final class AwardDialog extends BaseBindingDialog<LibcommonDialogAwardBin
                                 float updatedEarnings = money * multiplier;
                                 setButtonText(true, "");
                                 refreshRewardViews(true);
-                                // The balance text is refreshed before setBalance runs, so it
-                                // shows the balance from before this update.
-                                setBalanceText(RewardCalculator.FACTORY.instance().balanceText());
+                                // The balance is stored first, so the text shows the updated balance.
                                 RewardCalculator.FACTORY.instance().setBalance(updatedEarnings);
+                                setBalanceText(RewardCalculator.FACTORY.instance().balanceText());
                                 return;
                             case 2:
                                 TipToaster toaster = TipToaster.INSTANCE;

@@ -114,6 +114,7 @@ public class RewardDialogsTest extends AppTestCase {
         assertEquals("恭喜获得奖励1.0元", text(binding.awardSubTitle));
         assertEquals("继续赚更多现金", text(binding.awardBtnTv));
         assertEquals("1.0", RewardCalculator.FACTORY.instance().balanceText());
+        assertEquals("我的余额: 1.0元", text(binding.awardMyselfMoney));
 
         binding.awardCloseView.performClick();
         idle();

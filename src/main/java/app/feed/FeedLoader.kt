@@ -47,7 +47,7 @@ internal class FeedLoader(
         val tab = config
 
         if (null != tab) {
-            if (tab.type().isNullOrEmpty() && tab.type() != "4") {
+            if (!tab.type().isNullOrEmpty() && tab.type() != "4") {
                 Logger.debug("tab type is not match for 4 [" + tab.type() + "]")
 
                 return Observable.error(IllegalStateException(StringTable.loadFailedRetry()))

@@ -77,15 +77,17 @@ public class FeedLoaderTest extends AppTestCase {
         assertEquals(page, loader(legacy).load().blockingFirst());
         AppSettings.values().remove("feed.sdk_type");
         assertEquals(page, loader(legacy).load().blockingFirst());
-        assertEquals(page, loader(new TabConfig.FeedTab("1", "own")).load().blockingFirst());
+        // A tab with no type passes the type check, and its own source gets the legacy request.
+        assertEquals(page, loader(new TabConfig.FeedTab("", "own")).load().blockingFirst());
         assertEquals(List.of("0 other true", "0 360 true", "0 360 true"), requests);
     }
 
     @Test
-    public void loadFailsOnATablessTypeAConfusedSourceOrNoFactory() {
-        loader(new TabConfig.FeedTab("", "own")).load().test().assertError(e -> "load_failed_retry".equals(e.getMessage()));
+    public void loadFailsOnAnotherTabTypeAConfusedSourceOrNoFactory() {
+        // Any type other than news ("4") is refused, even with a source of its own.
+        loader(new TabConfig.FeedTab("1", "own")).load().test().assertError(e -> "load_failed_retry".equals(e.getMessage()));
         AppSettings.values().remove("feed.sdk_type");
-        loader(new TabConfig.FeedTab("1", null)).load().test()
+        loader(new TabConfig.FeedTab(null, null)).load().test()
                 .assertError(e -> "feed source is confusion. [null]".equals(e.getMessage()));
         loader(null).load().test().assertError(e -> e.getMessage().startsWith("feed source is confusion"));
         loader(new TabConfig.FeedTab("4", null)).load().test()

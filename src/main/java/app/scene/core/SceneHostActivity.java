@@ -44,7 +44,9 @@ public final class SceneHostActivity extends ActivityHost {
             new ViewModelProvider(this, new ScenesViewModelFactory()).get(ScenesViewModel.class).setScene(scene);
         }
         viewModel.getBackEvent().observe(this, back -> finish());
-        if (savedInstanceState == null) {
+        // A recreated scene fragment has lost its consumer, so the scene starts again; a recreated
+        // landing page stays, and its back event ends the host.
+        if (savedInstanceState == null || !(getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof LandingFragment)) {
             show(sceneFragment(scene.getKind(), result -> {
                 if (result) {
                     show(LandingFragment.factory.newInstance(back -> finish()));

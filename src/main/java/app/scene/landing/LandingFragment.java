@@ -121,9 +121,9 @@ public final class LandingFragment extends BaseFragment<LandingSceneBinding, Lan
         if (activity != null) {
             OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
             if (dispatcher != null) {
-                // The callback is tied to the activity dispatcher with no lifecycle owner, so it
-                // stays registered after this view is destroyed.
-                dispatcher.addCallback(new BackPressCallback());
+                // The callback is tied to this view's lifecycle, so it is removed when the view is
+                // destroyed and added again with a recreated view.
+                dispatcher.addCallback(getViewLifecycleOwner(), new BackPressCallback());
             }
         }
 

@@ -61,9 +61,8 @@ public final class DeviceSummaryFragment extends BaseFragment<NetworkCheckSummar
         descView.setText("点击查看连接设备 >>");
         descView = getBinding().contentDetailDescTv;
         TextPaint tp = descView.getPaint();
-        // setFlags replaces every paint flag with the underline flag rather than adding it to the
-        // existing flags.
-        tp.setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        // The underline flag is added to the existing flags, so anti-aliasing and the rest stay.
+        tp.setFlags(tp.getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         descView = getBinding().contentDetailDescTv;
         ViewClickBinder.bind(descView, new Function1<View, Unit>() {
             @Override

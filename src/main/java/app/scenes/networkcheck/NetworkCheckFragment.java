@@ -23,6 +23,7 @@ import com.app.scenes.databinding.NetworkCheckBinding;
 import com.app.scenes.model.DeviceInfo;
 import com.app.scenes.ui.BaseScenesFragment;
 import app.scene.core.LandingHeaderViewModel;
+import app.scene.core.ViewModelFactory;
 import app.platform.base.stat.EventReporter;
 import app.data.net.info.NetworkInfo;
 
@@ -88,7 +89,7 @@ public final class NetworkCheckFragment extends BaseScenesFragment<NetworkCheckB
 
     @Override
     public LandingHeaderViewModel createViewModel() {
-        ViewModel m = new ViewModelProvider(requireActivity(), new DeviceViewModelFactory())
+        ViewModel m = new ViewModelProvider(requireActivity(), new ViewModelFactory())
                 .get(LandingHeaderViewModel.class);
         return (LandingHeaderViewModel) m;
     }

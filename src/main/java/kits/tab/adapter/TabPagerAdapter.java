@@ -44,12 +44,14 @@ public final class TabPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * A null or empty value leaves no tabs; the list is copied, so later changes to value do not
-     * reach the pager.
+     * reach the pager. It is copied before the tabs are cleared, so the list from getTabs() may be
+     * passed back.
      */
     public final void setTabs(List<TabEntity> value) {
+        List<TabEntity> copy = value == null ? null : new ArrayList<>(value);
         tabs.clear();
-        if (!(value == null || value.isEmpty())) {
-            tabs.addAll(value);
+        if (!(copy == null || copy.isEmpty())) {
+            tabs.addAll(copy);
         }
         notifyDataSetChanged();
     }

@@ -78,11 +78,12 @@ public final class TabItemView
         return imageResId;
     }
 
-    // Inflates a fresh binding on every attach, then pushes config and stored fields into it,
-    // because setters called while detached only store their value.
+    // Inflates a fresh binding on every attach, in place of the one before, then pushes config and
+    // stored fields into it, because setters called while detached only store their value.
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
+        removeAllViews();
         // Init with a DataBinding
         ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.kits_item_tab, this, true);
         Intrinsics.checkNotNullExpressionValue(inflate, "DataBindingUtil.inflate(\u2026           true\n        )");

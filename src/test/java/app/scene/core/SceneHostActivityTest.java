@@ -39,6 +39,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
@@ -243,7 +244,12 @@ public class SceneHostActivityTest extends AppTestCase {
     public void landingBackReportsOnceThenSetsTheBackEvent() {
         SceneHostActivity activity = open("battery");
         runFor(ITEM);
-        LandingHeaderViewModel viewModel = ((LandingFragment) shown(activity)).requireViewModel();
+        LandingFragment landing = (LandingFragment) shown(activity);
+        // The back handling goes with the landing page's view and comes back with it.
+        activity.getSupportFragmentManager().beginTransaction().detach(landing).commitNow();
+        assertFalse(activity.getOnBackPressedDispatcher().hasEnabledCallbacks());
+        activity.getSupportFragmentManager().beginTransaction().attach(landing).commitNow();
+        LandingHeaderViewModel viewModel = landing.requireViewModel();
 
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(activity.isFinishing());
@@ -304,5 +310,17 @@ public class SceneHostActivityTest extends AppTestCase {
 
         assertTrue(shown(activity) instanceof LandingFragment);
         assertEquals("run_steps charge", ShadowLog.getLogsForTag(EventReporter.TAG).get(0).msg);
+    }
+
+    @Test
+    public void aHostRecreatedDuringItsSceneRunsTheSceneAgainAndLands() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SceneHostActivity.class).putExtra(SceneHostActivity.KEY, "cool_down");
+        ActivityController<SceneHostActivity> host = Robolectric.buildActivity(SceneHostActivity.class, intent).setup();
+        runFor(0);
+        host.recreate();
+        runFor(0);
+        assertTrue(shown(host.get()) instanceof CoolDownFragment);
+        runFor(ITEM);
+        assertTrue(shown(host.get()) instanceof LandingFragment);
     }
 }

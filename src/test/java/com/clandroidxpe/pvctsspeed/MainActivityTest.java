@@ -60,9 +60,14 @@ public class MainActivityTest extends AppTestCase {
 
     @Test
     public void showsEveryTabThatItsModeDoesNotHide() {
-        List<String> names = tabNames(start(null));
+        MainActivity activity = start(null);
+        List<String> names = tabNames(activity);
         assertEquals(List.of("视频", "头条", "wifi", "wifi", "我的", "赚钱", "成语", "我的", "清理",
                 "拼图", "天气", "天气", "天气", "日历", "运势", "修图", "壁纸", "视频", "清理", "答题"), names);
+        // The pager's own list, passed back, keeps every tab.
+        TabPagerAdapter adapter = (TabPagerAdapter) ((ViewPager) activity.findViewById(R.id.main_pager)).getAdapter();
+        adapter.setTabs(adapter.getTabs());
+        assertEquals(20, adapter.getCount());
 
         AppSettings.values().setProperty("tab_mode.100", "4");
         AppSettings.values().setProperty("tab_mode.300", "9");

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.clandroidxpe.pvctsspeed.AppTestCase;
@@ -42,5 +43,11 @@ public class TabItemViewTest extends AppTestCase {
         view.setBadge(0);
         assertEquals(View.GONE, number.getVisibility());
         assertEquals(View.GONE, dot.getVisibility());
+
+        // Attached again, it holds one layout: the fresh one in place of the one before.
+        ViewGroup parent = (ViewGroup) view.getParent();
+        parent.removeView(view);
+        parent.addView(view);
+        assertEquals(1, view.getChildCount());
     }
 }

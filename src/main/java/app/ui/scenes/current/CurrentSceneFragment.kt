@@ -22,6 +22,12 @@ import kotlinx.coroutines.launch
 
 class CurrentSceneFragment(val callback: (Fragment, moveNext: Boolean) -> Unit) :
     BindingFragment<OpenFragmentScenesCurrentBinding>() {
+    /**
+     * For the fragment manager, which recreates a fragment through this constructor; the recreated
+     * fragment has no callback, so its host shows a new one in its place.
+     */
+    constructor() : this({ _, _ -> })
+
     companion object {
         /**
          * Runs once, when the class is first loaded, so the string table is ready before any log

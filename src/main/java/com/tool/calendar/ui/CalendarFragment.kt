@@ -212,7 +212,7 @@ class CalendarFragment : BaseFragment<FragmentCalendarBinding, CalendarViewModel
         val selectedDate = Calendar.getInstance()
         val startDate = Calendar.getInstance()
         val endDate = Calendar.getInstance()
-        startDate.set(1989, 12, 1)
+        startDate.set(1989, 11, 1)
         endDate.set(2070, 11, 31)
 
         val timePicker = TimePickerBuilder(context,

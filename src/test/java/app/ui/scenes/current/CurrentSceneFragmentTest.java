@@ -1,6 +1,7 @@
 package app.ui.scenes.current;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -18,6 +19,7 @@ import com.clandroidxpe.pvctsspeed.AppTestCase;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import app.databinding.OpenFragmentScenesCurrentBinding;
 import app.ui.scenes.ScenesViewModel;
@@ -32,7 +34,8 @@ public class CurrentSceneFragmentTest extends AppTestCase {
     @Test
     public void stepsRunOutroPreviewIntroAndAStepWithoutFramesPassesOn() {
         LottieTask.EXECUTOR = Runnable::run;
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        AppCompatActivity activity = controller.get();
         Settings.Global.putFloat(activity.getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
         new ViewModelProvider(activity, new ScenesViewModelFactory()).get(ScenesViewModel.class).setScene(LandingCard.find("charge"));
         List<Boolean> moves = new ArrayList<>();
@@ -67,5 +70,9 @@ public class CurrentSceneFragmentTest extends AppTestCase {
         assertEquals(View.VISIBLE, binding.currentCloseIv.getVisibility());
         binding.currentCloseIv.performClick();
         assertEquals(List.of(true, true), moves);
+
+        // The fragment manager recreates it with the activity.
+        controller.recreate();
+        assertTrue(controller.get().getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof CurrentSceneFragment);
     }
 }

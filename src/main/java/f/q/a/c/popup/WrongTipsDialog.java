@@ -151,6 +151,7 @@ public final class WrongTipsDialog extends BaseBindingDialog<WrongTipsBinding> {
                 WindowManager.LayoutParams attributes = window.getAttributes();
                 if (attributes != null) {
                     attributes.gravity = Gravity.TOP;
+                    window.setAttributes(attributes);
                 }
             }
         }

@@ -23,8 +23,8 @@ import kotlinx.coroutines.launch
 class CurrentSceneFragment(val callback: (Fragment, moveNext: Boolean) -> Unit) :
     BindingFragment<OpenFragmentScenesCurrentBinding>() {
     /**
-     * For the fragment manager, which recreates a fragment through this constructor; the recreated
-     * fragment has no callback, so its host shows a new one in its place.
+     * For the fragment manager, which recreates a fragment through this constructor; the callback
+     * of a recreated fragment does nothing, so its host shows a new one in its place.
      */
     constructor() : this({ _, _ -> })
 

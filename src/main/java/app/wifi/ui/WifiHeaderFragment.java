@@ -101,8 +101,8 @@ public class WifiHeaderFragment extends BaseFragment<WifiFragmentBinding, WifiVi
 
       super.onResume();
 
-      // Each V0 call asks the monitor to refresh, and the result arrives through the observer set
-      // up in initObserver.
+      // Each onResume call asks the monitor to refresh, and the result arrives through the observer
+      // set up in initObserver.
       NetworkMonitor.getInstance().refresh();
 
    }
@@ -539,7 +539,7 @@ public class WifiHeaderFragment extends BaseFragment<WifiFragmentBinding, WifiVi
          @Override
          public final MultiTypeAdapter invoke() {
 
-            // The mask 7 lets the adapter's three constructor arguments take their defaults.
+            // The adapter's three constructor arguments take their defaults.
             MultiTypeAdapter $this$apply = new MultiTypeAdapter();
 
             $this$apply.register(JvmClassMappingKt.getJavaClass(Reflection.getOrCreateKotlinClass(NetworkItem.class)), new WifiItemDelegate(new ItemClickCallback<NetworkItem>() {

@@ -3,8 +3,6 @@ package app.network.manager;
 import android.content.Context;
 import android.view.View;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 /**
  * The network handling of a screen: it keeps the screen's root view, and with autoRefresh asks the
  * network monitor for the current connection each time it is given a view.
@@ -18,14 +16,6 @@ public final class NetworkManager {
         this.context = context;
         this.view = view;
         this.autoRefresh = autoRefresh;
-    }
-
-    /**
-     * The constructor with the arguments that the mask's bits leave out at their defaults (1: no
-     * context, 2: no view, 4: no auto refresh).
-     */
-    public NetworkManager(Context context, View view, boolean autoRefresh, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? null : context, (mask & 2) != 0 ? null : view, (mask & 4) == 0 && autoRefresh);
     }
 
     public View getView() {

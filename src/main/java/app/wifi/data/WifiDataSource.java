@@ -2,6 +2,7 @@ package app.wifi.data;
 
 import android.content.Context;
 import android.net.wifi.ScanResult;
+import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 
@@ -32,6 +33,6 @@ public final class WifiDataSource {
      */
     public String getConnectedName() {
         WifiInfo connection = wifiManager().getConnectionInfo();
-        return connection == null || connection.getNetworkId() == -1 ? null : connection.getSSID().replace("\"", "");
+        return connection == null || connection.getNetworkId() == WifiConfiguration.INVALID_NETWORK_ID ? null : connection.getSSID().replace("\"", "");
     }
 }

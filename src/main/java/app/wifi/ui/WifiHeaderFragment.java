@@ -8,7 +8,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -23,6 +22,7 @@ import app.common.base.fragment.BaseFragment;
 import app.common.status.PermissionStatus;
 import app.common.status.WifiStatus;
 import app.common.view.lifecycle.LifecycleViewBinder;
+import com.common.lib.core.util.statusbar.StatusBarUtil;
 import app.data.item.NetworkItem;
 import app.data.net.info.NetworkInfo;
 import app.data.net.info.monitor.NetworkMonitor;
@@ -39,12 +39,10 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
-import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
 
 /**
  * Header fragment showing the current connection, a hint line, an action button and the nearby
@@ -89,7 +87,7 @@ public class WifiHeaderFragment extends BaseFragment<WifiFragmentBinding, WifiVi
 
       this.rootView = null;
 
-      // This runs after super.onDestroyView, handing the manager the current rootView.
+      // This runs after super.onDestroyView, handing the manager the cleared rootView.
       this.getNetworkManager().setView(this.rootView);
 
       clearViewCache();
@@ -115,7 +113,7 @@ public class WifiHeaderFragment extends BaseFragment<WifiFragmentBinding, WifiVi
 
       // A fresh list is built each time, so the adapter never holds the list owned by the data
       // object.
-      List dataList = (List) (new ArrayList());
+      List dataList = new ArrayList();
 
       List<NetworkItem> items = data.getItems();
 
@@ -359,11 +357,9 @@ public class WifiHeaderFragment extends BaseFragment<WifiFragmentBinding, WifiVi
 
             AppLogger.log("DataBindingFragment", "initObserver: mConnectInfoLiveData:it:" + info);
 
-            WifiHeaderFragment fragment = WifiHeaderFragment.this;
-
             Intrinsics.checkNotNullExpressionValue(info, "it");
 
-            WifiHeaderFragment.access$updateConnectionOf(fragment, info);
+            updateConnectionState(info);
 
          }
 
@@ -390,11 +386,9 @@ public class WifiHeaderFragment extends BaseFragment<WifiFragmentBinding, WifiVi
          @Override
          public final void onChanged(WifiListData data) {
 
-            WifiHeaderFragment fragment = WifiHeaderFragment.this;
-
             Intrinsics.checkNotNullExpressionValue(data, "it");
 
-            WifiHeaderFragment.access$updateListOf(fragment, data);
+            updateWifiList(data);
 
          }
 
@@ -405,8 +399,8 @@ public class WifiHeaderFragment extends BaseFragment<WifiFragmentBinding, WifiVi
    @Override
    public void bindListeners() {
 
-      // This runs first on every bindListeners call, using the host activity and false.
-      f.q.a.c.s.r.b.e(requireActivity(), false);
+      // Light status bar icons over this screen.
+      StatusBarUtil.setDarkIcons(requireActivity(), false);
 
       TextView smartNetworkBtn = getBinding().smartBtn;
 
@@ -422,7 +416,7 @@ public class WifiHeaderFragment extends BaseFragment<WifiFragmentBinding, WifiVi
 
             Intrinsics.checkNotNullParameter(it, "it");
 
-            WifiViewModel viewModel = WifiHeaderFragment.access$wifiViewModelOf(WifiHeaderFragment.this);
+            WifiViewModel viewModel = getViewModel();
 
             FragmentActivity activity = WifiHeaderFragment.this.requireActivity();
 
@@ -452,7 +446,7 @@ public class WifiHeaderFragment extends BaseFragment<WifiFragmentBinding, WifiVi
       // Hand the root view to the manager now if the button is laid out, otherwise after its next layout.
       if (ViewCompat.isLaidOut(smartBtnView) && !smartBtnView.isLayoutRequested()) {
 
-         access$getNetworkManager$p(this).setView(access$getRootView$p(this));
+         getNetworkManager().setView(rootView);
 
       } else {
 
@@ -467,7 +461,7 @@ public class WifiHeaderFragment extends BaseFragment<WifiFragmentBinding, WifiVi
                // once and not on every later layout.
                view.removeOnLayoutChangeListener(this);
 
-               WifiHeaderFragment.access$getNetworkManager$p(WifiHeaderFragment.this).setView(WifiHeaderFragment.access$getRootView$p(WifiHeaderFragment.this));
+               getNetworkManager().setView(rootView);
 
             }
 
@@ -489,11 +483,7 @@ public class WifiHeaderFragment extends BaseFragment<WifiFragmentBinding, WifiVi
 
       // The provider is scoped to the activity, so this fragment shares the WifiViewModel instance
       // with the other fragments of the same activity.
-      ViewModel viewModel = (new ViewModelProvider(this.requireActivity(), new WifiViewModelFactory())).get(WifiViewModel.class);
-
-      Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(requir\u2026del::class.java\n        )");
-
-      return (WifiViewModel) viewModel;
+      return (new ViewModelProvider(this.requireActivity(), new WifiViewModelFactory())).get(WifiViewModel.class);
 
    }
 
@@ -539,10 +529,9 @@ public class WifiHeaderFragment extends BaseFragment<WifiFragmentBinding, WifiVi
          @Override
          public final MultiTypeAdapter invoke() {
 
-            // The adapter's three constructor arguments take their defaults.
-            MultiTypeAdapter $this$apply = new MultiTypeAdapter();
+            MultiTypeAdapter adapter = new MultiTypeAdapter();
 
-            $this$apply.register(JvmClassMappingKt.getJavaClass(Reflection.getOrCreateKotlinClass(NetworkItem.class)), new WifiItemDelegate(new ItemClickCallback<NetworkItem>() {
+            adapter.register(NetworkItem.class, new WifiItemDelegate(new ItemClickCallback<NetworkItem>() {
 
                @Override
                public void onItemClick(View itemView, int position, NetworkItem item) {
@@ -551,7 +540,7 @@ public class WifiHeaderFragment extends BaseFragment<WifiFragmentBinding, WifiVi
 
                   Intrinsics.checkNotNullParameter(item, "t");
 
-                  WifiViewModel viewModel = WifiHeaderFragment.access$wifiViewModelOf(WifiHeaderFragment.this);
+                  WifiViewModel viewModel = getViewModel();
 
                   FragmentActivity activity = WifiHeaderFragment.this.requireActivity();
 
@@ -559,56 +548,21 @@ public class WifiHeaderFragment extends BaseFragment<WifiFragmentBinding, WifiVi
 
                   // The shared view model handles the click first, then the header view model gets
                   // the same position and item.
-                  WifiViewModel.handleItemClick$default(viewModel, activity, item, null, 4, null);
+                  viewModel.handleItemClick(activity, item, null);
 
-                  WifiHeaderFragment.access$getHeaderViewModel$p(WifiHeaderFragment.this).onItemClick($this$apply, position, item);
+                  getHeaderViewModel().onItemClick(adapter, position, item);
 
                }
 
             }));
 
-            return $this$apply;
+            return adapter;
 
          }
 
       }
 
       this.wifiListAdapter = LazyKt.lazy(new WifiListAdapterInitializer());
-
-   }
-
-   public static final WifiViewModel access$wifiViewModelOf(WifiHeaderFragment fragment) {
-
-      return fragment.getViewModel();
-
-   }
-
-   public static final void access$updateListOf(WifiHeaderFragment fragment, WifiListData data) {
-
-      fragment.updateWifiList(data);
-
-   }
-
-   public static final void access$updateConnectionOf(WifiHeaderFragment fragment, NetworkInfo info) {
-
-      fragment.updateConnectionState(info);
-
-   }
-
-   public static final NetworkManager access$getNetworkManager$p(WifiHeaderFragment fragment) {
-
-      return fragment.getNetworkManager();
-
-   }
-
-   public static final View access$getRootView$p(WifiHeaderFragment fragment) {
-      return fragment.rootView;
-
-   }
-
-   public static final WifiHeaderViewModel access$getHeaderViewModel$p(WifiHeaderFragment fragment) {
-
-      return fragment.getHeaderViewModel();
 
    }
 

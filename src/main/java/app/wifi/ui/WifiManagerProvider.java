@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Stateless factory shared through INSTANCE; each call to c() builds a new NetworkManager with
+ * Stateless factory shared through INSTANCE; each call to invoke() builds a new NetworkManager with
  * default arguments.
  */
 public final class WifiManagerProvider extends Lambda<NetworkManager> implements Function0<NetworkManager> {
@@ -20,9 +20,7 @@ public final class WifiManagerProvider extends Lambda<NetworkManager> implements
 
    public final NetworkManager invoke() {
 
-      // The mask 7 in the last-but-one argument makes the three leading arguments take their
-      // defaults, so the nulls and false are placeholders.
-      return new NetworkManager(null, null, false, 7, null);
+      return new NetworkManager(null, null, false);
 
    }
 

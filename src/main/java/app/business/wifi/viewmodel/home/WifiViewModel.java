@@ -15,7 +15,6 @@ import app.data.item.NetworkItem;
 import app.data.net.info.NetworkInfo;
 import app.data.net.info.monitor.NetworkMonitor;
 import app.platform.base.stat.EventReporter;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * What the Wi-Fi home's button and list taps do, with the platform's permission request and
@@ -25,7 +24,7 @@ public final class WifiViewModel extends ViewModel {
     public static final int REQUEST_LOCATION = 1;
 
     /**
-     * Mends the first missing prerequisite, in the header's order (location permission, location
+     * Fixes the first missing prerequisite, in the header's order (location permission, location
      * switch, Wi-Fi switch), else opens the Wi-Fi settings to connect, else measures the connection
      * anew.
      */
@@ -54,15 +53,6 @@ public final class WifiViewModel extends ViewModel {
             }
             activity.startActivity(intent);
         }
-    }
-
-    /**
-     * handleItemClick with the arguments that the mask's bits leave out at their defaults (4: no
-     * extras).
-     */
-    public static void handleItemClick$default(WifiViewModel viewModel, FragmentActivity activity, NetworkItem item,
-                                               Bundle extras, int mask, Object marker) {
-        viewModel.handleItemClick(activity, item, (mask & 4) != 0 ? null : extras);
     }
 
     private static boolean isNotConnected() {

@@ -1,5 +1,5 @@
 // Stand-in for the loading-state layout library (z.hol.loadingstate), which no registry here
-// serves: only its reload listener, as its callers name it.
+// serves: only its reload listener.
 package z.hol.loadingstate;
 
 /**
@@ -10,11 +10,12 @@ public final class LoadingStateLayout {
     }
 
     /**
-     * Reload listener: a() on a click of the error view, b() on a click of the empty view.
+     * Reload listener: onErrorReloading() on a click of the error view, onEmptyReloading() on a
+     * click of the empty view.
      */
-    public interface c {
-        void a();
+    public interface OnReloadingListener {
+        void onErrorReloading();
 
-        void b();
+        void onEmptyReloading();
     }
 }

@@ -33,19 +33,19 @@ class SwipeRefreshLoadingStateLayout(
      */
     private var restoring = false
 
-    var onReloadingListener: LoadingStateLayout.c? = null
+    var onReloadingListener: LoadingStateLayout.OnReloadingListener? = null
 
     /**
      * Clicks are routed by comparing the clicked view with each state view's root. The empty view
-     * triggers b(), and the error view triggers a().
+     * triggers onEmptyReloading(), and the error view triggers onErrorReloading().
      */
     private val clickListener = View.OnClickListener {
         when (it) {
             emptyView.rootView -> {
-                onReloadingListener?.b()
+                onReloadingListener?.onEmptyReloading()
             }
             errorView.rootView -> {
-                onReloadingListener?.a()
+                onReloadingListener?.onErrorReloading()
             }
         }
     }
@@ -72,7 +72,7 @@ class SwipeRefreshLoadingStateLayout(
                 LayoutIds.sls__layout_state_view
             )
 
-            val errorEmptyResId = getResourceId(
+            val errorResId = getResourceId(
                 StyleableIds.SwipeRefreshLoadingStateLayout_lsErrorLayout,
                 LayoutIds.sls__layout_state_view
             )
@@ -84,7 +84,7 @@ class SwipeRefreshLoadingStateLayout(
                 emptyView = it.inflate(emptyResId, this@SwipeRefreshLoadingStateLayout, false)
                     .let { root -> StateView(root) }
 
-                errorView = it.inflate(errorEmptyResId, this@SwipeRefreshLoadingStateLayout, false)
+                errorView = it.inflate(errorResId, this@SwipeRefreshLoadingStateLayout, false)
                     .let { root -> StateView(root) }
             }
 
@@ -169,7 +169,6 @@ class SwipeRefreshLoadingStateLayout(
         // Example of the centering below: w = 1080 and cw = 600 give leftOffset = 240. When the
         // child is wider than the parent, the offset is 0.
         val w = measuredWidth
-        val h = measuredHeight
 
         for (i in 0 until childCount) {
             val child = getChildAt(i)
@@ -200,12 +199,11 @@ class SwipeRefreshLoadingStateLayout(
             val child = getChildAt(i)
             if (child == emptyView.rootView || child == errorView.rootView) {
                 val lp = child.layoutParams
-                // Int.MIN_VALUE has the same bit pattern as MeasureSpec.AT_MOST, so any size other
-                // than MATCH_PARENT is capped at the padded size.
+                // Any size other than MATCH_PARENT is capped at the padded size.
                 val widthMode =
-                    if (lp.width == ViewGroup.LayoutParams.MATCH_PARENT) View.MeasureSpec.EXACTLY else Int.MIN_VALUE
+                    if (lp.width == ViewGroup.LayoutParams.MATCH_PARENT) View.MeasureSpec.EXACTLY else View.MeasureSpec.AT_MOST
                 val heightMode =
-                    if (lp.height == ViewGroup.LayoutParams.MATCH_PARENT) View.MeasureSpec.EXACTLY else Int.MIN_VALUE
+                    if (lp.height == ViewGroup.LayoutParams.MATCH_PARENT) View.MeasureSpec.EXACTLY else View.MeasureSpec.AT_MOST
 
                 child.measure(
                     View.MeasureSpec.makeMeasureSpec(

@@ -40,14 +40,14 @@ public class SwipeRefreshLoadingStateLayoutTest extends AppTestCase {
         assertEquals(R.drawable.calendar_logo, shadowIcon(layout.errorView));
 
         List<String> reloads = new ArrayList<>();
-        layout.setOnReloadingListener(new LoadingStateLayout.c() {
+        layout.setOnReloadingListener(new LoadingStateLayout.OnReloadingListener() {
             @Override
-            public void a() {
+            public void onErrorReloading() {
                 reloads.add("error");
             }
 
             @Override
-            public void b() {
+            public void onEmptyReloading() {
                 reloads.add("empty");
             }
         });

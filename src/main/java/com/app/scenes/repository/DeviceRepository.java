@@ -1,6 +1,7 @@
 package com.app.scenes.repository;
 
 import android.content.Context;
+import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 
@@ -27,7 +28,7 @@ public final class DeviceRepository {
     public Resource<NetworkInfo> getWifiInfo() {
         WifiManager wifi = (WifiManager) AppContextHolder.get().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         WifiInfo connection = wifi.getConnectionInfo();
-        if (connection == null || connection.getNetworkId() == -1) {
+        if (connection == null || connection.getNetworkId() == WifiConfiguration.INVALID_NETWORK_ID) {
             return new Resource<>(null, "WiFi未连接");
         }
         return new Resource<>(new NetworkInfo(connection.getSSID().replace("\"", ""), NetworkInfo.NetworkType.WIFI), null);

@@ -181,7 +181,7 @@ public final class CoolDownFragment extends BaseScenesFragment<CoolDownBinding,L
          */
         public final CoolDownFragment newInstance(Consumer<Boolean> consumer) {
             CoolDownFragment fragment = new CoolDownFragment();
-            CoolDownFragment.access$setConsumer$p(fragment, consumer);
+            fragment.consumer = consumer;
             return fragment;
         }
 
@@ -191,18 +191,6 @@ public final class CoolDownFragment extends BaseScenesFragment<CoolDownBinding,L
         public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
-    }
-
-    public static final CoolDownBinding access$getBinding$p(CoolDownFragment fragment) {
-        return fragment.getBinding();
-    }
-
-    public static final LandingHeaderViewModel access$getViewModelOf(CoolDownFragment fragment) {
-        return fragment.getLandingViewModel();
-    }
-
-    public static final void access$setConsumer$p(CoolDownFragment fragment, Consumer consumer) {
-        fragment.consumer = consumer;
     }
 
 }

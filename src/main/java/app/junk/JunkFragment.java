@@ -194,7 +194,7 @@ public final class JunkFragment extends BaseScenesFragment<JunkBinding, LandingH
          */
         public final JunkFragment newInstance(Consumer<Boolean> consumer) {
             JunkFragment fragment = new JunkFragment();
-            JunkFragment.access$setConsumer$p(fragment, consumer);
+            fragment.consumer = consumer;
             return fragment;
         }
 
@@ -204,18 +204,6 @@ public final class JunkFragment extends BaseScenesFragment<JunkBinding, LandingH
         public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
-    }
-
-    public static final JunkBinding access$getBinding$p(JunkFragment fragment) {
-        return fragment.getBinding();
-    }
-
-    public static final LandingHeaderViewModel access$getViewModelOf(JunkFragment fragment) {
-        return fragment.getLandingViewModel();
-    }
-
-    public static final void access$setConsumer$p(JunkFragment fragment, Consumer consumer) {
-        fragment.consumer = consumer;
     }
 
 }

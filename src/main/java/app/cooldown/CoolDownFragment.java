@@ -122,10 +122,8 @@ public final class CoolDownFragment extends BaseScenesFragment<CoolDownBinding,L
         // Each call adds a new TaskFragment to task_layout, so calling showAnimation twice
         // attaches a second instance.
         if (getViewModel().getItems() != null) {
-            FragmentUtils fragmentUtils = FragmentUtils.INSTANCE;
             FragmentManager fragmentManager = this.getChildFragmentManager();
-            // default-argument call; mask 8 leaves the tag at its default
-            FragmentUtils.showFragment$default(fragmentUtils, fragmentManager, new TaskFragment(), R.id.task_layout, null, 8, null);
+            FragmentUtils.INSTANCE.showFragment(fragmentManager, new TaskFragment(), R.id.task_layout, null);
         }
 
         LandingHeaderViewModel landingViewModel = this.getLandingViewModel();

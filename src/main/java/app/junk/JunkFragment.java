@@ -130,10 +130,8 @@ public final class JunkFragment extends BaseScenesFragment<JunkBinding, LandingH
         textView.setVisibility(View.GONE);
         // Without items no task list is attached, and only the intro plays.
         if (getViewModel().getItems() != null) {
-            FragmentUtils fragmentUtils = FragmentUtils.INSTANCE;
             FragmentManager fragmentManager = this.getChildFragmentManager();
-            // default-argument call; mask 8 leaves the tag at its default
-            FragmentUtils.showFragment$default(fragmentUtils, fragmentManager, new TaskFragment(), R.id.task_layout, null, 8, null);
+            FragmentUtils.INSTANCE.showFragment(fragmentManager, new TaskFragment(), R.id.task_layout, null);
         }
 
         LandingHeaderViewModel landingViewModel = this.getLandingViewModel();

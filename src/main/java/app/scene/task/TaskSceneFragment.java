@@ -74,11 +74,9 @@ public final class TaskSceneFragment extends BaseScenesFragment<TaskSceneBinding
             View layoutView = getBinding(this).taskLayout;
             Intrinsics.checkNotNullExpressionValue(layoutView, "mBinding.taskLayout");
             layoutView.setVisibility(0);
-            FragmentHelper helper = FragmentHelper.INSTANCE;
             FragmentManager fragmentManager = this.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
-            // 第四个参数使用默认值
-            FragmentHelper.replaceFragment$default(helper, fragmentManager, new TaskFragment(), ResourceIds.task_layout, null, 8, null);
+            FragmentHelper.INSTANCE.replaceFragment(fragmentManager, new TaskFragment(), ResourceIds.task_layout, null);
         } else {
             View view = getBinding(this).taskNameTv;
             Intrinsics.checkNotNullExpressionValue(view, "mBinding.taskNameTv");

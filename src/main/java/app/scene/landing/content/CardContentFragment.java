@@ -119,11 +119,10 @@ public final class CardContentFragment extends BaseFragment<LandingContentCardBi
         ContentItem contentItem;
         // 已有两张卡片时插入到两者之间
         if (items.size() == 2) {
-            // The last two arguments let the third parameter take its default value.
-            contentItem = new ContentItem(text, model, null, 4, null);
+            contentItem = new ContentItem(text, model, null);
             items.add(1, contentItem);
         } else {
-            contentItem = new ContentItem(text, model, null, 4, null);
+            contentItem = new ContentItem(text, model, null);
             items.add(contentItem);
         }
 

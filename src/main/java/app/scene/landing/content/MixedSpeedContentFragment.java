@@ -133,7 +133,7 @@ public final class MixedSpeedContentFragment extends BaseFragment<LandingContent
 
         // The content item always comes after every card. With two cards the list is card, card,
         // content.
-        items.add(new ContentItem(text, model, null, 4, null));
+        items.add(new ContentItem(text, model, null));
         this.updateSpeeds(items);
     }
 

@@ -92,7 +92,7 @@ public final class SpeedContentFragment extends BaseFragment<LandingContentSpeed
         }
 
         // The list always holds exactly one ContentItem.
-        items.add(new ContentItem(text, model, null, 4, null));
+        items.add(new ContentItem(text, model, null));
         this.updateSpeeds(items);
     }
 

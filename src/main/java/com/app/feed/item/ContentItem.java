@@ -2,8 +2,6 @@ package com.app.feed.item;
 
 import com.app.list.row.model.ItemModel;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 /**
  * A row of text in a list, shown and acting as its model says.
  */
@@ -16,14 +14,6 @@ public final class ContentItem {
         this.text = text;
         this.model = model;
         this.data = data;
-    }
-
-    /**
-     * The constructor with the arguments that the mask's bits leave out at their defaults (4: no
-     * data).
-     */
-    public ContentItem(String text, ItemModel model, Object data, int mask, DefaultConstructorMarker marker) {
-        this(text, model, (mask & 4) != 0 ? null : data);
     }
 
     public String getText() {

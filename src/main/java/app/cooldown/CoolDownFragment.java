@@ -28,7 +28,6 @@ import java.util.HashMap;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CoolDownFragment extends BaseScenesFragment<CoolDownBinding,LandingHeaderViewModel> {
     // cached views, cleared when the view is destroyed
@@ -170,7 +169,7 @@ public final class CoolDownFragment extends BaseScenesFragment<CoolDownBinding,L
     public CoolDownFragment() {
         super();
     }
-    public final static Companion COMPANION =new Companion(null);
+    public final static Companion COMPANION =new Companion();
 
     public static final class Companion {
         /**
@@ -184,10 +183,6 @@ public final class CoolDownFragment extends BaseScenesFragment<CoolDownBinding,L
         }
 
         public Companion() {
-        }
-
-        public Companion(DefaultConstructorMarker constructorMarker) {
-            this();
         }
     }
 

@@ -31,7 +31,6 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class JunkFragment extends BaseScenesFragment<JunkBinding, LandingHeaderViewModel> {
     // cached views, cleared when the view is destroyed
@@ -184,7 +183,7 @@ public final class JunkFragment extends BaseScenesFragment<JunkBinding, LandingH
     public JunkFragment() {
         super();
     }
-    public final static Companion COMPANION =new Companion(null);
+    public final static Companion COMPANION =new Companion();
 
     public static final class Companion {
         /**
@@ -197,10 +196,6 @@ public final class JunkFragment extends BaseScenesFragment<JunkBinding, LandingH
         }
 
         public Companion() {
-        }
-
-        public Companion(DefaultConstructorMarker constructorMarker) {
-            this();
         }
     }
 

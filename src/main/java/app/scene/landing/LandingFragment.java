@@ -24,7 +24,6 @@ import app.scene.core.ViewModelFactory;
 import java.util.HashMap;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
 
@@ -35,7 +34,7 @@ public final class LandingFragment extends BaseFragment<LandingSceneBinding, Lan
     /**
      * Companion whose newInstance builds the fragment with its result consumer already set.
      */
-    public static final Companion factory = new Companion(null);
+    public static final Companion factory = new Companion();
     public Consumer<Boolean> resultConsumer;
     public HashMap viewCache;
 
@@ -153,10 +152,6 @@ public final class LandingFragment extends BaseFragment<LandingSceneBinding, Lan
 
     public static final class Companion {
         public Companion() {
-        }
-
-        public Companion(DefaultConstructorMarker constructorMarker) {
-            this();
         }
 
         public final LandingFragment newInstance(Consumer<Boolean> consumer) {

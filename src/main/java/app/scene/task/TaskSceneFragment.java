@@ -24,7 +24,6 @@ import com.cleaner.scenes.ui.landing.task.TaskFragment;
 
 import java.util.HashMap;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -34,7 +33,7 @@ public final class TaskSceneFragment extends BaseScenesFragment<TaskSceneBinding
     /**
      * Companion whose newInstance builds the fragment with its result consumer already set.
      */
-    public static final Companion factory = new Companion(null);
+    public static final Companion factory = new Companion();
     /**
      * Stays null when the fragment is built without newInstance, and notifyResult then does
      * nothing.
@@ -219,10 +218,6 @@ public final class TaskSceneFragment extends BaseScenesFragment<TaskSceneBinding
 
     public static final class Companion {
         public Companion() {
-        }
-
-        public Companion(DefaultConstructorMarker constructorMarker) {
-            this();
         }
 
         public final TaskSceneFragment newInstance(Consumer<Boolean> consumer) {

@@ -11,7 +11,6 @@ import app.tools.scenes.databinding.PermissionRequestBinding;
 
 import java.util.HashMap;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,16 +18,12 @@ import kotlin.jvm.internal.Intrinsics;
  * the negative one, then closes.
  */
 public final class PermissionRequestFragment extends BaseDataBindingFragment {
-    public static final Factory FACTORY = new Factory(null);
+    public static final Factory FACTORY = new Factory();
     public PermissionRequestBinding binding;
     public HashMap viewCache;
 
     public static final class Factory {
         public Factory() {
-        }
-
-        public /* synthetic */ Factory(DefaultConstructorMarker defaultConstructorMarker) {
-            this();
         }
 
         /**

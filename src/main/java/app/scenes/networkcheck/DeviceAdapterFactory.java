@@ -5,10 +5,8 @@ import scenes.ui.adapter.DeviceItemBinder;
 
 import com.drakeet.multitype.MultiTypeAdapter;
 
-import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
 
 /**
  * Lazy initializer for the device adapter. The single shared INSTANCE builds a new adapter on each
@@ -27,7 +25,7 @@ public final class DeviceAdapterFactory extends Lambda<MultiTypeAdapter> impleme
         MultiTypeAdapter adapter = new MultiTypeAdapter();
         // Registers DeviceItemBinder for DeviceInfo items, so lists passed to the adapter are
         // expected to hold DeviceInfo.
-        adapter.register(JvmClassMappingKt.getJavaClass(Reflection.getOrCreateKotlinClass(DeviceInfo.class)), new DeviceItemBinder());
+        adapter.register(DeviceInfo.class, new DeviceItemBinder());
         return adapter;
     }
 }

@@ -33,12 +33,9 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
-import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KClass;
 
 /**
  * Landing Guide Card卡片样式
@@ -149,7 +146,6 @@ public final class CardContentFragment extends BaseFragment<LandingContentCardBi
         @Override
         public final MultiTypeAdapter invoke() {
             MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter();
-            KClass cardClass = Reflection.getOrCreateKotlinClass(LandingCard.class);
             ItemAdapter cardAdapter = new LandingGuideCardAdapter();
             cardAdapter.setItemClickListener(new ItemAdapter.ItemClickCallback<LandingCard>() {
                 @Override
@@ -170,11 +166,10 @@ public final class CardContentFragment extends BaseFragment<LandingContentCardBi
             // Each item is drawn by the binder registered for its class: LandingCard items by the
             // guide card adapter, ContentItem items by ContentItemBinder. Other item types have no
             // binder.
-            multiTypeAdapter.register(JvmClassMappingKt.getJavaClass(cardClass), cardAdapter);
-            KClass contentClass = Reflection.getOrCreateKotlinClass(ContentItem.class);
+            multiTypeAdapter.register(LandingCard.class, cardAdapter);
             FragmentActivity activity = CardContentFragment.this.requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-            multiTypeAdapter.register(JvmClassMappingKt.getJavaClass(contentClass), (ItemAdapter) (new ContentItemBinder(activity)));
+            multiTypeAdapter.register(ContentItem.class, new ContentItemBinder(activity));
             return multiTypeAdapter;
         }
 

@@ -35,12 +35,9 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
-import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KClass;
 
 /**
  * Guide卡片与内容项复合样式
@@ -157,7 +154,6 @@ public final class MixedSpeedContentFragment extends BaseFragment<LandingContent
         @Override
         public final MultiTypeAdapter invoke() {
             MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter();
-            KClass cardClass = Reflection.getOrCreateKotlinClass(LandingCard.class);
             ItemAdapter cardAdapter = new LandingGuideAdapter();
             cardAdapter.setItemClickListener(new ItemAdapter.ItemClickCallback<LandingCard>() {
                 @Override
@@ -177,11 +173,10 @@ public final class MixedSpeedContentFragment extends BaseFragment<LandingContent
             Unit unit = Unit.INSTANCE;
             // LandingCard items are drawn by the guide adapter and ContentItem items by
             // ContentItemBinder.
-            multiTypeAdapter.register(JvmClassMappingKt.getJavaClass(cardClass), cardAdapter);
-            KClass contentClass = Reflection.getOrCreateKotlinClass(ContentItem.class);
+            multiTypeAdapter.register(LandingCard.class, cardAdapter);
             FragmentActivity activity = MixedSpeedContentFragment.this.requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-            multiTypeAdapter.register(JvmClassMappingKt.getJavaClass(contentClass), (ItemAdapter) (new ContentItemBinder(activity)));
+            multiTypeAdapter.register(ContentItem.class, new ContentItemBinder(activity));
             return multiTypeAdapter;
         }
 

@@ -27,12 +27,9 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KClass;
 
 public final class SpeedContentFragment extends BaseFragment<LandingContentSpeedBinding, LandingHeaderViewModel> {
     /**
@@ -131,11 +128,10 @@ public final class SpeedContentFragment extends BaseFragment<LandingContentSpeed
         @Override
         public final MultiTypeAdapter invoke() {
             MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter();
-            KClass contentClass = Reflection.getOrCreateKotlinClass(ContentItem.class);
             FragmentActivity activity = SpeedContentFragment.this.requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             // Only ContentItem has a binder here, so any other item type has nothing to draw it.
-            multiTypeAdapter.register(JvmClassMappingKt.getJavaClass(contentClass), new ContentItemBinder(activity));
+            multiTypeAdapter.register(ContentItem.class, new ContentItemBinder(activity));
             return multiTypeAdapter;
         }
 

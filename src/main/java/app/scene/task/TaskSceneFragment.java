@@ -67,22 +67,20 @@ public final class TaskSceneFragment extends BaseScenesFragment<TaskSceneBinding
         if (getViewModel(this).getTask() != null) {
             View view = getBinding(this).taskNameTv;
             Intrinsics.checkNotNullExpressionValue(view, "mBinding.taskNameTv");
-            // 8 is View.GONE and 0 is View.VISIBLE, so exactly one of the title or the task layout
-            // shows.
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             View layoutView = getBinding(this).taskLayout;
             Intrinsics.checkNotNullExpressionValue(layoutView, "mBinding.taskLayout");
-            layoutView.setVisibility(0);
+            layoutView.setVisibility(View.VISIBLE);
             FragmentManager fragmentManager = this.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
             FragmentHelper.INSTANCE.replaceFragment(fragmentManager, new TaskFragment(), ResourceIds.task_layout, null);
         } else {
             View view = getBinding(this).taskNameTv;
             Intrinsics.checkNotNullExpressionValue(view, "mBinding.taskNameTv");
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             view = getBinding(this).taskLayout;
             Intrinsics.checkNotNullExpressionValue(view, "mBinding.taskLayout");
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             TextView textView = getBinding(this).taskNameTv;
             Intrinsics.checkNotNullExpressionValue(textView, "mBinding.taskNameTv");
             // The header title with "中" appended marks the task as in progress. A title of "Scan"

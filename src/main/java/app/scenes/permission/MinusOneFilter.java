@@ -1,9 +1,11 @@
 package app.scenes.permission;
 
+import android.content.DialogInterface;
+
 import io.reactivex.rxjava3.functions.Function;
 
 // Lets only the positive dialog result (-1) through.
-public final class MinusOneFilter<T, R> implements Function<Integer, Boolean> {
+public final class MinusOneFilter implements Function<Integer, Boolean> {
     public static final MinusOneFilter INSTANCE = new MinusOneFilter();
 
     @Override
@@ -12,6 +14,6 @@ public final class MinusOneFilter<T, R> implements Function<Integer, Boolean> {
             return Boolean.FALSE;
         }
         int intValue = num.intValue();
-        return Boolean.valueOf(intValue == -1);
+        return Boolean.valueOf(intValue == DialogInterface.BUTTON_POSITIVE);
     }
 }

@@ -1,5 +1,6 @@
 package app.scenes.permission;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -14,8 +15,8 @@ import java.util.HashMap;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Dialog asking to open the settings permission; it reports -1 for the positive button and -2 for
- * the negative one, then closes.
+ * Dialog asking to open the settings permission; it reports the button pressed as a
+ * DialogInterface button result, then closes.
  */
 public final class PermissionRequestFragment extends BaseDataBindingFragment {
     public static final Factory FACTORY = new Factory();
@@ -96,9 +97,8 @@ public final class PermissionRequestFragment extends BaseDataBindingFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // -1 and -2 are the positive and negative button results.
         permissionRequestBinding3.positiveButton.setOnClickListener(view -> {
-            setResult(-1);
+            setResult(DialogInterface.BUTTON_POSITIVE);
             dismiss();
         });
         PermissionRequestBinding permissionRequestBinding4 = this.binding;
@@ -107,7 +107,7 @@ public final class PermissionRequestFragment extends BaseDataBindingFragment {
             throw null;
         }
         permissionRequestBinding4.negativeButton.setOnClickListener(view -> {
-            setResult(-2);
+            setResult(DialogInterface.BUTTON_NEGATIVE);
             dismiss();
         });
     }

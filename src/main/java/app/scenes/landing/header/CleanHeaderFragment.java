@@ -50,7 +50,7 @@ public final class CleanHeaderFragment extends BaseFragment<LandingHeaderCleanBi
         lottieAnimationView.setMinAndMaxFrame(0, 30);
         // A listener is added on every call, so calling this again on the same view stacks
         // listeners and each one triggers showHeaderAndPlay.
-        lottieAnimationView.addAnimatorListener(new ResetAnimationListener(lottieAnimationView, this));
+        lottieAnimationView.addAnimatorListener(new IntroEndListener(lottieAnimationView, this));
         lottieAnimationView.playAnimation();
     }
 

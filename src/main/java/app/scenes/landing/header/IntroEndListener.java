@@ -8,11 +8,11 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * Bridges the end of the intro segment to showHeaderAndPlay on the fragment.
  */
-public final class ResetAnimationListener extends AnimatorListenerAdapter {
+public final class IntroEndListener extends AnimatorListenerAdapter {
     public final LottieAnimationView lottieView;
     public final CleanHeaderFragment fragment;
 
-    public ResetAnimationListener(LottieAnimationView lottieAnimationView, CleanHeaderFragment cleanHeaderFragment) {
+    public IntroEndListener(LottieAnimationView lottieAnimationView, CleanHeaderFragment cleanHeaderFragment) {
         this.lottieView = lottieAnimationView;
         this.fragment = cleanHeaderFragment;
     }

@@ -53,10 +53,6 @@ public class LandingHeaderViewModel extends ViewModel {
         return scene;
     }
 
-    public LandingCard getSubtitle() {
-        return scene;
-    }
-
     public LandingCard getHeaderCard() {
         return scene;
     }
@@ -88,14 +84,6 @@ public class LandingHeaderViewModel extends ViewModel {
         play(view, "in", 0, consumer);
     }
 
-    public void playTaskAnimation(LottieAnimationView view, Consumer<Boolean> consumer) {
-        playIn(view, consumer);
-    }
-
-    public void playLottie(LottieAnimationView view, Consumer<Boolean> consumer) {
-        playIn(view, consumer);
-    }
-
     /**
      * Loops until the end segment takes over, so the consumer waits for that one.
      */
@@ -103,14 +91,10 @@ public class LandingHeaderViewModel extends ViewModel {
         play(view, "loop", LottieDrawable.INFINITE, null);
     }
 
-    public void runNetworkCheck(LottieAnimationView view, Consumer<Boolean> consumer) {
-        prepare(view, consumer);
-    }
-
     /**
      * Loops while the scene's task items are reported to the result callback.
      */
-    public void playIntroAnimation(LottieAnimationView view, Consumer<Boolean> consumer) {
+    public void prepareAndReportTask(LottieAnimationView view, Consumer<Boolean> consumer) {
         prepare(view, consumer);
         reportItems(getTask());
     }
@@ -119,24 +103,8 @@ public class LandingHeaderViewModel extends ViewModel {
         play(view, "end", 0, consumer);
     }
 
-    public void playOutroAnimation(LottieAnimationView view, Consumer<Boolean> consumer) {
-        finish(view, consumer);
-    }
-
-    public void observeResult(LottieAnimationView view, Consumer<Boolean> consumer) {
-        finish(view, consumer);
-    }
-
     public void playOut(LottieAnimationView view, Consumer<Boolean> consumer) {
         play(view, "out", 0, consumer);
-    }
-
-    public void playCompletedAnimation(LottieAnimationView view, Consumer<Boolean> consumer) {
-        playOut(view, consumer);
-    }
-
-    public void stopLottie(LottieAnimationView view, Consumer<Boolean> consumer) {
-        playOut(view, consumer);
     }
 
     public void setResultCallback(ResultCallback<Integer, Integer, Boolean> resultCallback) {

@@ -93,7 +93,7 @@ public final class TaskSceneFragment extends BaseScenesFragment<TaskSceneBinding
         LandingHeaderViewModel viewModel = getViewModel(this);
         LottieAnimationView lottieView = getBinding(this).animLottie;
         Intrinsics.checkNotNullExpressionValue(lottieView, "mBinding.animLottie");
-        viewModel.playTaskAnimation(lottieView, consumer);
+        viewModel.playIn(lottieView, consumer);
     }
 
     @Override
@@ -171,7 +171,7 @@ public final class TaskSceneFragment extends BaseScenesFragment<TaskSceneBinding
         LandingHeaderViewModel viewModel = getViewModel(this);
         LottieAnimationView lottieView = getBinding(this).animLottie;
         Intrinsics.checkNotNullExpressionValue(lottieView, "mBinding.animLottie");
-        viewModel.playCompletedAnimation(lottieView, consumer);
+        viewModel.playOut(lottieView, consumer);
     }
 
     @Override
@@ -184,8 +184,8 @@ public final class TaskSceneFragment extends BaseScenesFragment<TaskSceneBinding
     }
 
     /**
-     * Plays the intro animation and then registers the callback that starts the outro once the
-     * final item reports.
+     * Loops the animation while the task's items report, and registers the callback that plays
+     * the end segment once the final item reports.
      */
     @Override
     public void observeAnimation(Consumer<Boolean> consumer) {
@@ -193,7 +193,7 @@ public final class TaskSceneFragment extends BaseScenesFragment<TaskSceneBinding
         LandingHeaderViewModel viewModel = getViewModel(this);
         LottieAnimationView lottieView = getBinding(this).animLottie;
         Intrinsics.checkNotNullExpressionValue(lottieView, "mBinding.animLottie");
-        viewModel.playIntroAnimation(lottieView, consumer);
+        viewModel.prepareAndReportTask(lottieView, consumer);
         // Only one result callback is kept on the shared view model, so calling this again
         // replaces the earlier one.
         getViewModel(this).setResultCallback(new ResultCallback<Integer, Integer, Boolean>() {
@@ -207,7 +207,7 @@ public final class TaskSceneFragment extends BaseScenesFragment<TaskSceneBinding
                     LandingHeaderViewModel outroViewModel = TaskSceneFragment.getViewModel(TaskSceneFragment.this);
                     LottieAnimationView outroView = TaskSceneFragment.getBinding(TaskSceneFragment.this).animLottie;
                     Intrinsics.checkNotNullExpressionValue(outroView, "mBinding.animLottie");
-                    outroViewModel.playOutroAnimation(outroView, consumer);
+                    outroViewModel.finish(outroView, consumer);
                 }
 
             }

@@ -196,15 +196,15 @@ public final class NetworkCheckFragment extends BaseScenesFragment<NetworkCheckB
     public final void runNetworkCheck(Consumer<Boolean> consumer) {
         LandingHeaderViewModel viewModel = getBaseViewModel();
         LottieAnimationView view = getBinding().networkCheckLottie;
-        viewModel.runNetworkCheck(view, consumer);
-        // The same consumer is given both to runNetworkCheck and, once the check finishes, to
-        // observeResult.
+        viewModel.prepare(view, consumer);
+        // The same consumer is given both to prepare and, once the check finishes, to
+        // finish.
         getViewModel().observeCheckFinished(new Function1<Boolean, Unit>() {
             @Override
             public Unit invoke(Boolean isFinish) {
                 LandingHeaderViewModel viewModel = getBaseViewModel();
                 LottieAnimationView view = getBinding().networkCheckLottie;
-                viewModel.observeResult(view, consumer);
+                viewModel.finish(view, consumer);
                 return Unit.INSTANCE;
             }
         });
@@ -214,14 +214,14 @@ public final class NetworkCheckFragment extends BaseScenesFragment<NetworkCheckB
     public void stopLottie(Consumer<Boolean> consumer) {
         LandingHeaderViewModel viewModel = getBaseViewModel();
         LottieAnimationView view = getBinding().networkCheckLottie;
-        viewModel.stopLottie(view, consumer);
+        viewModel.playOut(view, consumer);
     }
 
     @Override
     public void startLottie(Consumer<Boolean> consumer) {
         LandingHeaderViewModel viewModel = getBaseViewModel();
         LottieAnimationView view = getBinding().networkCheckLottie;
-        viewModel.playLottie(view, consumer);
+        viewModel.playIn(view, consumer);
     }
 
     @Override

@@ -106,7 +106,7 @@ public final class CardContentFragment extends BaseFragment<LandingContentCardBi
             items.addAll(cards);
         }
 
-        String text = requireViewModel().getSubtitle().getText();
+        String text = requireViewModel().getScene().getText();
         if (text == null) {
             // A null subtitle becomes an empty string, so the ContentItem always has text.
             text = "";

@@ -123,7 +123,7 @@ public final class MixedSpeedContentFragment extends BaseFragment<LandingContent
             }
         }));
         // A null subtitle becomes an empty string.
-        String text = requireViewModel().getSubtitle().getText();
+        String text = requireViewModel().getScene().getText();
         if (text == null) {
             text = "";
         }

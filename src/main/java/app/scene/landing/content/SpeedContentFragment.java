@@ -83,7 +83,7 @@ public final class SpeedContentFragment extends BaseFragment<LandingContentSpeed
             }
         })));
         // A null subtitle becomes an empty string.
-        String text = requireViewModel().getSubtitle().getText();
+        String text = requireViewModel().getScene().getText();
         if (text == null) {
             text = "";
         }

@@ -6,8 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 public final class JunkViewModelFactory  implements ViewModelProvider.Factory {
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        // Rejects any class that CoolDownViewModel-style check would not match here, namely
-        // classes JunkViewModel cannot be assigned to.
+        // Rejects any class that JunkViewModel cannot be assigned to.
         if (!modelClass.isAssignableFrom(JunkViewModel.class)){
             throw new IllegalArgumentException("Unknown ViewModel class");
         }

@@ -20,7 +20,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
-        // The check is reversed from the usual form, so it also accepts supertypes of
+        // As usual for this check, it also accepts supertypes of
         // LandingHeaderViewModel, such as ViewModel itself, and builds a LandingHeaderViewModel
         // for them.
         if (modelClass.isAssignableFrom(LandingHeaderViewModel.class)) {

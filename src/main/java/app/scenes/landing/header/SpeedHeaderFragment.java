@@ -74,7 +74,7 @@ public final class SpeedHeaderFragment extends BaseFragment<LandingHeaderSpeedBi
 
     @Override
     public LandingHeaderViewModel createViewModel() {
-        // Scoped to the activity; this fragment never reads the view model in the shown code.
+        // Scoped to the activity; this fragment never reads the view model.
         ViewModel viewModel = new ViewModelProvider(requireActivity(), new ViewModelFactory()).get(LandingHeaderViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(requir\u2026del::class.java\n        )");
         return (LandingHeaderViewModel) viewModel;

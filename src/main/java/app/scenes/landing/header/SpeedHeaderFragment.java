@@ -59,12 +59,12 @@ public final class SpeedHeaderFragment extends BaseFragment<LandingHeaderSpeedBi
         Intrinsics.checkNotNullExpressionValue(textView, "mBinding.landingHeaderNameTv");
         textView.setText("手机加速成功");
         // Shown percentage is a random value between 20 and 30.
-        String str = String.valueOf(RangesKt.random(new IntRange(20, 30), Random.Default));
-        TextView textView2 = ((LandingHeaderSpeedBinding) getBinding()).landingHeaderDescTv;
-        Intrinsics.checkNotNullExpressionValue(textView2, "mBinding.landingHeaderDescTv");
+        String percent = String.valueOf(RangesKt.random(new IntRange(20, 30), Random.Default));
+        TextView descTv = getBinding().landingHeaderDescTv;
+        Intrinsics.checkNotNullExpressionValue(descTv, "mBinding.landingHeaderDescTv");
         // Only the number is highlighted, not the "%"; for 25 the text is "25%" and "25" is passed
         // as the part to highlight.
-        textView2.setText(SpanUtils.INSTANCE.highlight(str + "%", new String[]{str}, 44));
+        descTv.setText(SpanUtils.INSTANCE.highlight(percent + "%", new String[]{percent}, 44));
     }
 
     @Override

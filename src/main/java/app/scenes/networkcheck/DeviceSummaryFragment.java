@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.facade.Postcard;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.app.base.ui.fragment.BaseFragment;
@@ -71,7 +70,7 @@ public final class DeviceSummaryFragment extends BaseFragment<NetworkCheckSummar
                 // Opens the device detail page, handing over the current device list
                 Router.navigate(context, "/scenes/fragment/wifi_device_detail", new Function1<Postcard, Unit>() {
                     @Override
-                    public Unit invoke(Postcard withPost) {
+                    public Unit invoke(Postcard postcard) {
                         // The list is read when the user navigates, not when the click is bound,
                         // so the latest value is sent.
                         List<DeviceInfo> list = getBaseViewModel().getDeviceList().getValue();
@@ -79,7 +78,7 @@ public final class DeviceSummaryFragment extends BaseFragment<NetworkCheckSummar
                         // "list" extra at all.
                         if (list != null && list instanceof ArrayList) {
                             List<DeviceInfo> itemList = (ArrayList<DeviceInfo>) list;
-                            withPost.withParcelableArrayList("list", (ArrayList<? extends Parcelable>) itemList);
+                            postcard.withParcelableArrayList("list", (ArrayList<? extends Parcelable>) itemList);
                         }
                         return Unit.INSTANCE;
                     }
@@ -113,8 +112,7 @@ public final class DeviceSummaryFragment extends BaseFragment<NetworkCheckSummar
     public SummaryViewModel createViewModel() {
         // Scoped to requireActivity(), so this throws if the fragment is not attached. The
         // instance is shared with NetworkCheckFragment.
-        ViewModel m = new ViewModelProvider(requireActivity(), new DeviceViewModelFactory())
+        return new ViewModelProvider(requireActivity(), new DeviceViewModelFactory())
                 .get(SummaryViewModel.class);
-        return (SummaryViewModel) m;
     }
 }

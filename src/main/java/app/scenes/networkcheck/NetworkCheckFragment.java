@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,9 +50,8 @@ public final class NetworkCheckFragment extends BaseScenesFragment<NetworkCheckB
     public final Lazy<SummaryViewModel> viewModel = LazyKt.lazy(new Function0<SummaryViewModel>() {
         @Override
         public SummaryViewModel invoke() {
-            ViewModel m = new ViewModelProvider(requireActivity(), new DeviceViewModelFactory())
+            return new ViewModelProvider(requireActivity(), new DeviceViewModelFactory())
                     .get(SummaryViewModel.class);
-            return (SummaryViewModel) m;
         }
     });
 
@@ -89,9 +87,8 @@ public final class NetworkCheckFragment extends BaseScenesFragment<NetworkCheckB
 
     @Override
     public LandingHeaderViewModel createViewModel() {
-        ViewModel m = new ViewModelProvider(requireActivity(), new ViewModelFactory())
+        return new ViewModelProvider(requireActivity(), new ViewModelFactory())
                 .get(LandingHeaderViewModel.class);
-        return (LandingHeaderViewModel) m;
     }
 
     public final MultiTypeAdapter getDeviceAdapter() {

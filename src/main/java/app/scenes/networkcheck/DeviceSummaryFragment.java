@@ -59,9 +59,9 @@ public final class DeviceSummaryFragment extends BaseFragment<NetworkCheckSummar
         TextView descView = getBinding().contentDetailDescTv;
         descView.setText("点击查看连接设备 >>");
         descView = getBinding().contentDetailDescTv;
-        TextPaint tp = descView.getPaint();
+        TextPaint paint = descView.getPaint();
         // The underline flag is added to the existing flags, so anti-aliasing and the rest stay.
-        tp.setFlags(tp.getFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        paint.setFlags(paint.getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         descView = getBinding().contentDetailDescTv;
         ViewClickBinder.bind(descView, new Function1<View, Unit>() {
             @Override

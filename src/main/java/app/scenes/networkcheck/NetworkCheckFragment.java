@@ -186,7 +186,7 @@ public final class NetworkCheckFragment extends BaseScenesFragment<NetworkCheckB
         // Keep the most recently found device in view
         RecyclerView recycler1 = getBinding().networkCheckRecycler;
         // An empty list gives -1 here.
-        Integer index = getDeviceAdapter().getItemCount() - 1;
+        int index = getDeviceAdapter().getItemCount() - 1;
         recycler1.scrollToPosition(index);
     }
 

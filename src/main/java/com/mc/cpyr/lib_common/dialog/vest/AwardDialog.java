@@ -21,7 +21,6 @@ import modules.common.lib.core.StringRes;
 import modules.common.lib.core.ad.AdLoader;
 import modules.common.lib.core.databinding.LibcommonDialogAwardBinding;
 import f.q.a.c.popup.BaseBindingDialog;
-import modules.common.lib.core.dialog.mapping.SwitchMappings;
 import modules.common.lib.core.helper.ActionDispatcher;
 import modules.common.lib.core.helper.ActionType;
 import modules.common.lib.core.helper.AwardState;
@@ -199,24 +198,22 @@ public final class AwardDialog extends BaseBindingDialog<LibcommonDialogAwardBin
                     public final void handleSource(ActionType source) {
                         Intrinsics.checkNotNullParameter(source, "source");
                         // For style 1 a close only records the award action and skips the source
-                        // mapping.
+                        // switch.
                         if (1 == style) {
                             RewardTracker.TRACKER.trackAwardAction();
                             return;
                         }
-                        // The mapping array turns the ActionType ordinal into a case number;
-                        // unmapped values fall through to default and do nothing.
-                        switch (SwitchMappings.closeActionMapping[source.ordinal()]) {
-                            case 1: 
+                        switch (source) {
+                            case AWARD: 
                                 EventBus.DEFAULT.post(StringTable.awardCloseKey());
                                 return;
-                            case 2: 
+                            case DOUBLE: 
                                 RewardTracker.TRACKER.trackDoubleStart();
                                 return;
-                            case 3: 
+                            case TASK: 
                                 RewardTracker.TRACKER.trackDoubleSuccess();
                                 return;
-                            case 4: 
+                            case MAKE_MONEY: 
                                 RewardTracker.TRACKER.trackDoubleFail();
                                 return;
                             default: 
@@ -262,8 +259,8 @@ public final class AwardDialog extends BaseBindingDialog<LibcommonDialogAwardBin
 
                     public final void handleAdStatus(AdStatus adStatus) {
                         Intrinsics.checkNotNullParameter(adStatus, "adStatus");
-                        switch (SwitchMappings.adStatusMapping[adStatus.ordinal()]) {
-                            case 1: 
+                        switch (adStatus) {
+                            case SHOW_SUCCESS: 
                                 // After a successful ad the dialog switches to style 2, so the
                                 // next tap continues rather than doubling again.
                                 style = 2;
@@ -274,7 +271,7 @@ public final class AwardDialog extends BaseBindingDialog<LibcommonDialogAwardBin
                                 RewardCalculator.FACTORY.instance().setBalance(updatedEarnings);
                                 setBalanceText(RewardCalculator.FACTORY.instance().balanceText());
                                 return;
-                            case 2:
+                            case ERROR:
                                 TipToaster toaster = TipToaster.INSTANCE;
                                 String string = getString(StringRes.get_award_err);
                                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.get_award_err)");

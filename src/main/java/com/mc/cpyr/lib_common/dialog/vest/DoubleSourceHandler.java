@@ -1,7 +1,6 @@
 package com.mc.cpyr.lib_common.dialog.vest;
 
 import modules.base.framework.event.EventBus;
-import modules.common.lib.core.dialog.mapping.SwitchMappings;
 import modules.common.lib.core.helper.ActionType;
 import modules.common.lib.core.track.RewardTracker;
 import app.strings.StringTable;
@@ -13,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the continue-to-earn action: an event bus post or a make-money tracking call, chosen by
- * continueActionMapping.
+ * the source.
  */
 public final class DoubleSourceHandler extends Lambda implements Function1 {
     public static final DoubleSourceHandler INSTANCE = new DoubleSourceHandler();
@@ -24,18 +23,17 @@ public final class DoubleSourceHandler extends Lambda implements Function1 {
 
     public final void handleSource(ActionType it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        // Any unmapped ActionType does nothing.
-        switch (SwitchMappings.continueActionMapping[it.ordinal()]) {
-            case 1: 
+        switch (it) {
+            case AWARD: 
                 EventBus.DEFAULT.post(StringTable.awardContinueKey());
                 return;
-            case 2: 
+            case DOUBLE: 
                 RewardTracker.TRACKER.trackMakeMoneyShown();
                 return;
-            case 3: 
+            case TASK: 
                 RewardTracker.TRACKER.trackMakeMoneyDone();
                 return;
-            case 4: 
+            case MAKE_MONEY: 
                 RewardTracker.TRACKER.trackMakeMoneyFail();
                 return;
             default: 

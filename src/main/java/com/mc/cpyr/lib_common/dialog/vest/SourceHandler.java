@@ -1,7 +1,6 @@
 package com.mc.cpyr.lib_common.dialog.vest;
 
 import modules.base.framework.event.EventBus;
-import modules.common.lib.core.dialog.mapping.SwitchMappings;
 import modules.common.lib.core.helper.ActionType;
 import modules.common.lib.core.track.RewardTracker;
 import app.strings.StringTable;
@@ -13,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Routes show-related actions: a post to the event bus or one of three tracking calls, chosen by
- * showActionMapping.
+ * the source.
  */
 public final class SourceHandler extends Lambda implements Function1 {
     public static final SourceHandler INSTANCE = new SourceHandler();
@@ -24,18 +23,17 @@ public final class SourceHandler extends Lambda implements Function1 {
 
     public final void handleSource(ActionType source) {
         Intrinsics.checkNotNullParameter(source, "source");
-        // Ordinals not listed in the mapping land in default and are ignored.
-        switch (SwitchMappings.showActionMapping[source.ordinal()]) {
-            case 1: 
+        switch (source) {
+            case AWARD: 
                 EventBus.DEFAULT.post(StringTable.awardShowKey());
                 return;
-            case 2: 
+            case DOUBLE: 
                 RewardTracker.TRACKER.trackDoubleTap();
                 return;
-            case 3: 
+            case TASK: 
                 RewardTracker.TRACKER.trackTaskDone();
                 return;
-            case 4: 
+            case MAKE_MONEY: 
                 RewardTracker.TRACKER.trackTaskFail();
                 return;
             default: 

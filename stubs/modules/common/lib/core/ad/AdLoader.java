@@ -57,20 +57,4 @@ public final class AdLoader {
     public void loadAd(String posId, View container, Fragment owner, Object options, Function1<? super AdStatus, Unit> callback) {
         callback.invoke(filled.contains(posId) ? AdStatus.SHOW_SUCCESS : AdStatus.ERROR);
     }
-
-    /**
-     * load() with the options left out when bit 8 of mask is set.
-     */
-    public static void load$default(AdLoader loader, String posId, FrameLayout container, Fragment owner, Object options,
-                                    Function1<? super AdStatus, Unit> callback, int mask, Object marker) {
-        loader.load(posId, container, owner, (mask & 8) != 0 ? null : options, callback);
-    }
-
-    /**
-     * loadAd() with the options left out when bit 8 of mask is set.
-     */
-    public static void loadAd$default(AdLoader loader, String posId, View container, Fragment owner, Object options,
-                                      Function1<? super AdStatus, Unit> callback, int mask, Object marker) {
-        loader.loadAd(posId, container, owner, (mask & 8) != 0 ? null : options, callback);
-    }
 }

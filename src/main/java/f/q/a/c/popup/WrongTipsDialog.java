@@ -84,7 +84,7 @@ public final class WrongTipsDialog extends BaseBindingDialog<WrongTipsBinding> {
         EventReporter.report("Z_idiom_pop_show", MapsKt.mapOf(TuplesKt.to("type", "wrong")));
 
         // Ad results go to WrongTipsAdCallback, which reports only successful shows.
-        AdLoader.loadAd$default(AdLoader.INSTANCE, "load_msg", getBinding().wrongTipsFly, this, null, WrongTipsAdCallback.INSTANCE, 8, null);
+        AdLoader.INSTANCE.loadAd("load_msg", getBinding().wrongTipsFly, this, null, WrongTipsAdCallback.INSTANCE);
 
         // Close and confirm report the same close event and both end with result code -2.
         getBinding().wrongTipsSucClose.setOnClickListener(view2 -> {

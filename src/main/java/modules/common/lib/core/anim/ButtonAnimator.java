@@ -21,16 +21,13 @@ public final class ButtonAnimator {
     }
 
     /**
-     * Scales the view between from and to and back, again and again, until the owner is
-     * destroyed. The bits 2, 4 and 8 of mask leave from, to and duration at their defaults.
+     * Scales the view up a little and back, again and again, until the owner is destroyed.
      */
-    public static ValueAnimator startPulse(View view, LifecycleOwner owner, float from, float to, long duration, int mask, Object marker) {
-        float start = (mask & 2) != 0 ? PULSE_FROM : from;
-        float end = (mask & 4) != 0 ? PULSE_TO : to;
+    public static ValueAnimator startPulse(View view, LifecycleOwner owner) {
         ObjectAnimator pulse = ObjectAnimator.ofPropertyValuesHolder(view,
-                PropertyValuesHolder.ofFloat(View.SCALE_X, start, end),
-                PropertyValuesHolder.ofFloat(View.SCALE_Y, start, end));
-        pulse.setDuration((mask & 8) != 0 ? PULSE_DURATION_MS : duration);
+                PropertyValuesHolder.ofFloat(View.SCALE_X, PULSE_FROM, PULSE_TO),
+                PropertyValuesHolder.ofFloat(View.SCALE_Y, PULSE_FROM, PULSE_TO));
+        pulse.setDuration(PULSE_DURATION_MS);
         pulse.setRepeatCount(ValueAnimator.INFINITE);
         pulse.setRepeatMode(ValueAnimator.REVERSE);
         owner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {

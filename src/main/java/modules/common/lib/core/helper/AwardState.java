@@ -8,8 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.common.lib.res.R;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 /**
  * The pointer that guides to the award dialog's button: placed over the button once its size is
  * known.
@@ -23,14 +21,6 @@ public final class AwardState {
         this.pointer = pointer;
         this.icon = icon == null ? R.drawable.libcommon_award_pointer : icon;
         this.placed = placed;
-    }
-
-    /**
-     * The bits 1, 2 and 4 of mask leave pointer, icon and placed at their defaults (made on the
-     * first update, the placeholder pointer, false).
-     */
-    public AwardState(View pointer, Integer icon, boolean placed, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? null : pointer, (mask & 2) != 0 ? null : icon, (mask & 4) == 0 && placed);
     }
 
     /**
@@ -54,13 +44,5 @@ public final class AwardState {
         pointer.setScaleX(scale);
         pointer.setScaleY(scale);
         placed = true;
-    }
-
-    /**
-     * update() with the scale at 1 when bit 16 of mask is set.
-     */
-    public static void update$default(AwardState state, ConstraintLayout root, AppCompatImageView anchor, int offsetX, int offsetY,
-                                      float scale, int mask, Object marker) {
-        state.update(root, anchor, offsetX, offsetY, (mask & 16) != 0 ? 1f : scale);
     }
 }

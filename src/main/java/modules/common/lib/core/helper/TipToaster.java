@@ -32,11 +32,4 @@ public final class TipToaster {
         anchor.postDelayed(tip::dismiss, longer ? LONG_MS : SHORT_MS);
         return tip;
     }
-
-    /**
-     * show() with the short time when bit 4 of mask is set.
-     */
-    public static PopupWindow show(TipToaster toaster, String message, View anchor, boolean longer, int mask, Object marker) {
-        return toaster.show(message, anchor, (mask & 4) == 0 && longer);
-    }
 }

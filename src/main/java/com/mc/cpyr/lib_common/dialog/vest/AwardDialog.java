@@ -179,12 +179,11 @@ public final class AwardDialog extends BaseBindingDialog<LibcommonDialogAwardBin
                 Intrinsics.checkNotNullExpressionValue(imageView, "binding.awardBtnIv");
                 int offsetX = (imageView.getWidth() / 2) - DpUtils.dip(requireActivity(), 40);
                 int offsetY = DpUtils.dip(requireActivity(), 10);
-                AwardState awardState = getState();
                 ConstraintLayout constraintLayout = getBinding().awardDialogRoot;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.awardDialogRoot");
                 AppCompatImageView appCompatImageView = getBinding().awardBtnIv;
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.awardBtnIv");
-                AwardState.update$default(awardState, constraintLayout, appCompatImageView, offsetX, offsetY, 0.0f, 16, null);
+                getState().update(constraintLayout, appCompatImageView, offsetX, offsetY, 1f);
             }
         });
         getBinding().awardCloseView.setOnClickListener(new View.OnClickListener() {
@@ -272,12 +271,11 @@ public final class AwardDialog extends BaseBindingDialog<LibcommonDialogAwardBin
                                 setBalanceText(RewardCalculator.FACTORY.instance().balanceText());
                                 return;
                             case ERROR:
-                                TipToaster toaster = TipToaster.INSTANCE;
                                 String string = getString(StringRes.get_award_err);
                                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.get_award_err)");
                                 // Ad failure shows an error tip anchored to the button and leaves
                                 // the dialog open.
-                                TipToaster.show(toaster, string, getBinding().awardBtnIv, false, 4, null);
+                                TipToaster.INSTANCE.show(string, getBinding().awardBtnIv, false);
                                 return;
                             default: 
                                 return;
@@ -293,10 +291,9 @@ public final class AwardDialog extends BaseBindingDialog<LibcommonDialogAwardBin
                 adLoader.showRewardAd("double_mfzs", childFragmentManager, new AdStatusCallback());
             }
         });
-        AdLoader adLoader = AdLoader.INSTANCE;
         FrameLayout frameLayout = getBinding().awardAd;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.awardAd");
         // Loads a message ad into the awardAd frame; its status is ignored.
-        AdLoader.load$default(adLoader, "load_msg", frameLayout, this, null, AdStatusIgnorer.INSTANCE, 8, null);
+        AdLoader.INSTANCE.load("load_msg", frameLayout, this, null, AdStatusIgnorer.INSTANCE);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Lazy initializer for AwardState, built with all default arguments.
+ * Lazy initializer for AwardState: no pointer yet, the default icon, not placed.
  */
 public final class DefaultState extends Lambda<AwardState> implements Function0<AwardState> {
     public static final DefaultState INSTANCE = new DefaultState();
@@ -17,6 +17,6 @@ public final class DefaultState extends Lambda<AwardState> implements Function0<
 
     @Override
     public final AwardState invoke() {
-        return new AwardState(null, null, false, 7, null);
+        return new AwardState(null, null, false);
     }
 }

@@ -113,10 +113,9 @@ public final class MoneyTaskDialog extends BaseBindingDialog<LibcommonDialogMone
                 return;
             }
             case ERROR: {
-                TipToaster toaster = TipToaster.INSTANCE;
                 String string = getString(StringRes.get_award_err);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.get_award_err)");
-                TipToaster.show(toaster, string, getBinding().dialogMoneyTaskClose, false, 4, null);
+                TipToaster.INSTANCE.show(string, getBinding().dialogMoneyTaskClose, false);
                 return;
             }
             default:
@@ -150,7 +149,7 @@ public final class MoneyTaskDialog extends BaseBindingDialog<LibcommonDialogMone
 
         AppCompatButton appCompatButton = getBinding().dialogMoneyTaskBtn;
         Intrinsics.checkNotNullExpressionValue(appCompatButton, "binding.dialogMoneyTaskBtn");
-        ButtonAnimator.startPulse(appCompatButton, getViewLifecycleOwner(), 0F, 0F, 0L, 14, null);
+        ButtonAnimator.startPulse(appCompatButton, getViewLifecycleOwner());
 
         getBinding().dialogMoneyTaskProgress.setMMoney(currentMoney);
 

@@ -18,7 +18,7 @@ public final class AdStatusIgnorer extends Lambda implements Function1 {
     }
 
     /**
-     * The only effect is the null check on the status.
+     * Does nothing with the status.
      */
     public final void handleAdStatus(AdStatus adStatus) {
         Intrinsics.checkNotNullParameter(adStatus, "adStatus");

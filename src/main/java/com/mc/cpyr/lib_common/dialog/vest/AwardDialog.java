@@ -50,7 +50,7 @@ public final class AwardDialog extends BaseBindingDialog<LibcommonDialogAwardBin
 
     /**
      * money is the base award, read from the "award_money" argument; multiplier comes from
-     * RewardCalculator in u0 and defaults to 1 until then.
+     * RewardCalculator in onActivityCreated and defaults to 1 until then.
      */
     public float money;
     public HashMap viewCache;
@@ -114,8 +114,7 @@ public final class AwardDialog extends BaseBindingDialog<LibcommonDialogAwardBin
         String amountText = ad ? RewardCalculator.FACTORY.instance().format(money * multiplier) : formatted;
         View view = getBinding().awardTitle;
         Intrinsics.checkNotNullExpressionValue(view, "binding.awardTitle");
-        // Visibility 8 is GONE and 0 is VISIBLE, so the title shows only for style 1.
-        view.setVisibility((1 == style ? 1 : 0) == 0 ? 8 : 0);
+        view.setVisibility(style == 1 ? View.VISIBLE : View.GONE);
         TextView awardTitle = getBinding().awardTitle;
         Intrinsics.checkNotNullExpressionValue(awardTitle, "binding.awardTitle");
         awardTitle.setText("恭喜获得奖励"+money+"元");

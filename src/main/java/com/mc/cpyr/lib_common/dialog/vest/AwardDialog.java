@@ -266,7 +266,7 @@ public final class AwardDialog extends BaseBindingDialog<LibcommonDialogAwardBin
                                 setButtonText(true, "");
                                 refreshRewardViews(true);
                                 // The balance is stored first, so the text shows the updated balance.
-                                RewardCalculator.FACTORY.instance().setBalance(updatedEarnings);
+                                RewardCalculator.FACTORY.instance().addToBalance(updatedEarnings);
                                 setBalanceText(RewardCalculator.FACTORY.instance().balanceText());
                                 return;
                             case ERROR:

@@ -41,7 +41,7 @@ public final class RewardCalculator {
     /**
      * Adds an earned amount to the balance.
      */
-    public void setBalance(float earned) {
+    public void addToBalance(float earned) {
         preferences().edit().putFloat(BALANCE, balance() + earned).apply();
     }
 

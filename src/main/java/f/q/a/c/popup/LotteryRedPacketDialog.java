@@ -8,8 +8,6 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatTextView;
-
 import app.idiom.library.common.R;
 import app.idiom.library.common.databinding.LotteryRedPacketBinding;
 import app.idiom.library.common.lottery.manager.LotteryManager;
@@ -26,7 +24,6 @@ import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
 /**
@@ -78,8 +75,8 @@ public final class LotteryRedPacketDialog extends BaseBindingDialog<LotteryRedPa
     }
 
     @Override
-    public void onActivityCreated(Bundle bundle) {
-        super.onActivityCreated(bundle);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         ViewTreeLifecycleOwner.set(getBinding().lotteryRedPacketSucGold, this);
 
@@ -96,8 +93,8 @@ public final class LotteryRedPacketDialog extends BaseBindingDialog<LotteryRedPa
         // Float concatenation prints at least one decimal, so 5f shows as "+5.0元".
         SpannableString spannableString = new SpannableString("+" + goldAmount + "元");
         // Finds where "元" starts so only that trailing character gets the 20dp size.
-        int indexOf = StringsKt.indexOf(spannableString, "元", 0, false);
-        spannableString.setSpan(new AbsoluteSizeSpan(20, true), indexOf, spannableString.length(),
+        int unitStart = StringsKt.indexOf(spannableString, "元", 0, false);
+        spannableString.setSpan(new AbsoluteSizeSpan(20, true), unitStart, spannableString.length(),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         TextView textView = getBinding().lotteryRedPacketSucNumTv;
         textView.setText(spannableString);
@@ -138,7 +135,7 @@ public final class LotteryRedPacketDialog extends BaseBindingDialog<LotteryRedPa
             // Interval emits 0,1,2,... starting at once; take(seconds) limits it to that many ticks,
             // so with 4 the ticks are 0..3, one second apart, handled on the main thread.
             Observable<Long> observable = Observable.interval(0, 1, TimeUnit.SECONDS).take(seconds).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-            disposable.add(SubscribersKt.subscribeBy(observable, error -> Unit.INSTANCE, () -> Unit.INSTANCE, (Function1<Long, Unit>) t -> {
+            disposable.add(SubscribersKt.subscribeBy(observable, error -> Unit.INSTANCE, () -> Unit.INSTANCE, t -> {
                 TextView textView = getBinding().lotteryRedPacketSucCloseIv;
                 // Remaining seconds shown after this tick: with seconds = 4, ticks 0..3 show 3, 2,
                 // 1, 0.
@@ -146,13 +143,10 @@ public final class LotteryRedPacketDialog extends BaseBindingDialog<LotteryRedPa
                 // The last tick (t = seconds - 1) swaps the number for the close icon and enables
                 // the button.
                 if (t == seconds - 1) {
-                    TextView textView1 = getBinding().lotteryRedPacketSucCloseIv;
-                    textView1.setEnabled(true);
+                    textView.setEnabled(true);
 
-                    TextView textView2 = getBinding().lotteryRedPacketSucCloseIv;
-                    textView2.setText("");
-                    AppCompatTextView appCompatTextView = getBinding().lotteryRedPacketSucCloseIv;
-                    appCompatTextView.setBackgroundResource(
+                    textView.setText("");
+                    textView.setBackgroundResource(
                             R.drawable.libcommon_lottery_red_packet_close_icon);
                 }
                 return Unit.INSTANCE;

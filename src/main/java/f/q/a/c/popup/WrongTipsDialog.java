@@ -26,7 +26,6 @@ import java.util.concurrent.TimeUnit;
 import kotlin.TuplesKt;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Tips dialog for a wrong answer: reports show/close events, loads an ad into its container, and
@@ -75,8 +74,8 @@ public final class WrongTipsDialog extends BaseBindingDialog<WrongTipsBinding> {
     }
 
     @Override
-    public void onActivityCreated(Bundle bundle) {
-        super.onActivityCreated(bundle);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Runs before the click listeners are set, so the close button is already hidden when the
         // dialog first draws.
         startCountdown(4);
@@ -122,18 +121,15 @@ public final class WrongTipsDialog extends BaseBindingDialog<WrongTipsBinding> {
             // Ticks 0..seconds-1, one per second starting immediately, delivered on the main
             // thread.
             Observable<Long> observable = Observable.interval(0, 1, TimeUnit.SECONDS).take(seconds).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-            disposable.add(SubscribersKt.subscribeBy(observable, error -> Unit.INSTANCE, () -> Unit.INSTANCE, (Function1<Long, Unit>) t -> {
+            disposable.add(SubscribersKt.subscribeBy(observable, error -> Unit.INSTANCE, () -> Unit.INSTANCE, t -> {
                 TextView textView = getBinding().wrongTipsClose;
                 // Remaining count written to a separate text view: with seconds = 4 it reads 3, 2,
                 // 1, 0.
                 textView.setText(String.valueOf(seconds - t - 1));
                 // On the last tick the count text is cleared and the close button returns.
                 if (t == seconds - 1) {
-                    TextView textView1 = getBinding().wrongTipsClose;
-
-                    textView1.setText("");
-                    View view1 = getBinding().wrongTipsSucClose;
-                    view1.setVisibility(View.VISIBLE);
+                    textView.setText("");
+                    getBinding().wrongTipsSucClose.setVisibility(View.VISIBLE);
                 }
                 return Unit.INSTANCE;
             }));

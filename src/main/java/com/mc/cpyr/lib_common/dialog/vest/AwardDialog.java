@@ -68,9 +68,9 @@ public final class AwardDialog extends BaseBindingDialog<LibcommonDialogAwardBin
     @Override
     public LibcommonDialogAwardBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        LibcommonDialogAwardBinding from = LibcommonDialogAwardBinding.inflate(inflater, container, false);
-        Intrinsics.checkNotNullExpressionValue(from, "LibcommonDialogAwardBind…flater, container, false)");
-        return from;
+        LibcommonDialogAwardBinding binding = LibcommonDialogAwardBinding.inflate(inflater, container, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "LibcommonDialogAwardBind…flater, container, false)");
+        return binding;
     }
 
     /**
@@ -119,10 +119,10 @@ public final class AwardDialog extends BaseBindingDialog<LibcommonDialogAwardBin
         Intrinsics.checkNotNullExpressionValue(awardTitle, "binding.awardTitle");
         awardTitle.setText("恭喜获得奖励"+money+"元");
         String subTitleText = (1 == style ? "翻倍可得" : "恭喜获得奖励")+amountText + "元";
-        TextView view2 = getBinding().awardSubTitle;
-        Intrinsics.checkNotNullExpressionValue(view2, "binding.awardSubTitle");
+        TextView subTitle = getBinding().awardSubTitle;
+        Intrinsics.checkNotNullExpressionValue(subTitle, "binding.awardSubTitle");
         // Highlights the amount inside the subtitle in yellow.
-        view2.setText(SpanFormatter.INSTANCE.highlight(
+        subTitle.setText(SpanFormatter.INSTANCE.highlight(
                 subTitleText, amountText, '\'', Color.parseColor("#FAFF3E"), false));
     }
 

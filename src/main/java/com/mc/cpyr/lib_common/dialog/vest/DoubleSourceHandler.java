@@ -21,9 +21,9 @@ public final class DoubleSourceHandler extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void handleSource(ActionType it) {
-        Intrinsics.checkNotNullParameter(it, "it");
-        switch (it) {
+    public final void handleSource(ActionType source) {
+        Intrinsics.checkNotNullParameter(source, "source");
+        switch (source) {
             case AWARD: 
                 EventBus.DEFAULT.post(StringTable.awardContinueKey());
                 return;

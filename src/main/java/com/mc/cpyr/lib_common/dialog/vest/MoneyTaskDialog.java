@@ -54,9 +54,9 @@ public final class MoneyTaskDialog extends BaseBindingDialog<LibcommonDialogMone
     @Override
     public LibcommonDialogMoneyTaskBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        LibcommonDialogMoneyTaskBinding from = LibcommonDialogMoneyTaskBinding.inflate(inflater, container, false);
-        Intrinsics.checkNotNullExpressionValue(from, "LibcommonDialogMoneyTask…flater, container, false)");
-        return from;
+        LibcommonDialogMoneyTaskBinding binding = LibcommonDialogMoneyTaskBinding.inflate(inflater, container, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "LibcommonDialogMoneyTask…flater, container, false)");
+        return binding;
     }
 
     @Override
@@ -100,8 +100,8 @@ public final class MoneyTaskDialog extends BaseBindingDialog<LibcommonDialogMone
      * Success records the task and dispatches TaskSourceHandler; close sets result -2 and
      * dismisses; error shows a tip and keeps the dialog open.
      */
-    public final void forwardAdStatus(AdStatus it) {
-        switch (it) {
+    public final void forwardAdStatus(AdStatus status) {
+        switch (status) {
             case SHOW_SUCCESS: {
                 RewardTracker.TRACKER.trackTaskSuccess();
                 ActionDispatcher.DEFAULT.dispatch(TaskSourceHandler.INSTANCE);
@@ -188,9 +188,9 @@ public final class MoneyTaskDialog extends BaseBindingDialog<LibcommonDialogMone
                         super(1);
                     }
 
-                    public final void handleAdStatus(AdStatus it) {
-                        Intrinsics.checkNotNullParameter(it, "it");
-                        forwardAdStatus(it);
+                    public final void handleAdStatus(AdStatus status) {
+                        Intrinsics.checkNotNullParameter(status, "status");
+                        forwardAdStatus(status);
                     }
 
                     @Override

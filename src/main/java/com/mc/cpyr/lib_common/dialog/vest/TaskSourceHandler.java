@@ -18,9 +18,9 @@ public final class TaskSourceHandler extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void handleTask(ActionType it) {
-        Intrinsics.checkNotNullParameter(it, "it");
-        switch (it) {
+    public final void handleTask(ActionType source) {
+        Intrinsics.checkNotNullParameter(source, "source");
+        switch (source) {
             case TASK: 
                 RewardTracker.TRACKER.trackTaskEntryClick();
                 return;

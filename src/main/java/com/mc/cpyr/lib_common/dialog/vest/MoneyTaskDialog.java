@@ -162,8 +162,7 @@ public final class MoneyTaskDialog extends BaseBindingDialog<LibcommonDialogMone
      */
     public final void setContentText(float money) {
         StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
-        String tmp = "%1.3f";
-        String format = String.format(Locale.getDefault(), tmp,  Arrays.copyOf(new Object[]{money}, 1));
+        String format = String.format(Locale.getDefault(), "%1.3f", money);
         Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(locale, format, *args)");
         TextView textView = getBinding().dialogMoneyTaskContentTv;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.dialogMoneyTaskContentTv");

@@ -20,7 +20,6 @@ import kits.R;
 import kits.databinding.TabItemBinding;
 import kits.tab.entity.TabConfig;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -46,20 +45,6 @@ public final class TabItemView
         super(context, attrs, defStyleAttr);
         name = "";
         Intrinsics.checkNotNullParameter(context, "context");
-    }
-
-    // Bit 2 of i replaces attrs with null and bit 4 replaces defStyleAttr with 0; for example i =
-    // 6 drops both.
-    public TabItemView(
-            Context context,
-            AttributeSet attrs,
-            int defStyleAttr,
-            int i,
-            DefaultConstructorMarker marker) {
-        this(context,
-                (i & 2) != 0 ? null : attrs,
-                (i & 4) != 0 ? 0 : defStyleAttr
-        );
     }
 
     public final int getMBadgeNumber() {

@@ -100,9 +100,7 @@ public final class TabViewProvider {
             @Override
             public final View invoke(Context context, TabLayout.Tab tab, TabEntity info) {
                 Intrinsics.checkNotNullExpressionValue(context, "context");
-                // Flags 6 mark attrs and defStyleAttr as omitted, so null and 0 are passed
-                // instead.
-                TabItemView tabItemView = new TabItemView(context, null, 0, 6, null);
+                TabItemView tabItemView = new TabItemView(context, null, 0);
                 tabItemView.setMResId(info.getResId());
                 tabItemView.setMName(info.getName());
                 return tabItemView;

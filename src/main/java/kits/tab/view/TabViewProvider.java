@@ -12,7 +12,6 @@ import kits.tab.entity.TabEntity;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -25,7 +24,7 @@ import kotlin.jvm.internal.Lambda;
 })
 public final class TabViewProvider {
     public static final Lazy instanceLazy;
-    public static final Companion Companion = new Companion(null);
+    public static final Companion Companion = new Companion();
     // When null, getViewCreator falls back to the default creator, so setting it back to null
     // restores the default view.
     public TriFunction<Context, TabLayout.Tab, TabEntity, View> viewCreator;
@@ -59,10 +58,6 @@ public final class TabViewProvider {
 
         public Companion() {
             super();
-        }
-
-        public Companion(DefaultConstructorMarker marker) {
-            this();
         }
 
         public final TabViewProvider getInstance() {

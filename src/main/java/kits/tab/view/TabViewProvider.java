@@ -23,17 +23,17 @@ import kotlin.jvm.internal.Lambda;
         "unused",
 })
 public final class TabViewProvider {
-    public static final Lazy instanceLazy;
+    public static final Lazy<TabViewProvider> instanceLazy;
     public static final Companion Companion = new Companion();
     // When null, getViewCreator falls back to the default creator, so setting it back to null
     // restores the default view.
     public TriFunction<Context, TabLayout.Tab, TabEntity, View> viewCreator;
     // Lazy so the default creator is resolved only when no custom creator is set and a view is
     // first needed.
-    public final Lazy defaultViewCreatorLazy;
+    public final Lazy<TriFunction<Context, TabLayout.Tab, TabEntity, View>> defaultViewCreatorLazy;
 
     public final TriFunction<Context, TabLayout.Tab, TabEntity, View> getDefaultViewCreator() {
-        return (TriFunction) defaultViewCreatorLazy.getValue();
+        return defaultViewCreatorLazy.getValue();
     }
 
     public final TriFunction<Context, TabLayout.Tab, TabEntity, View> getViewCreator() {
@@ -50,7 +50,7 @@ public final class TabViewProvider {
         defaultViewCreatorLazy = LazyKt.lazy(TabViewProvider.DefaultViewCreatorFactory.instance);
     }
 
-    public static final Lazy getInstanceLazy() {
+    public static final Lazy<TabViewProvider> getInstanceLazy() {
         return instanceLazy;
     }
 
@@ -61,7 +61,7 @@ public final class TabViewProvider {
         }
 
         public final TabViewProvider getInstance() {
-            return (TabViewProvider) TabViewProvider.getInstanceLazy().getValue();
+            return TabViewProvider.getInstanceLazy().getValue();
         }
 
         /**
@@ -89,8 +89,8 @@ public final class TabViewProvider {
          * Builds a TabItemView with the tab's icon and name only; the badge starts hidden and
          * isStateColorWhite is not used.
          */
-        public static final class DefaultTabViewCreator<T, O, P, R> implements TriFunction<Context, TabLayout.Tab, TabEntity, View> {
-            public static final DefaultTabViewCreator instance = new DefaultTabViewCreator<>();
+        public static final class DefaultTabViewCreator implements TriFunction<Context, TabLayout.Tab, TabEntity, View> {
+            public static final DefaultTabViewCreator instance = new DefaultTabViewCreator();
 
             @Override
             public final View invoke(Context context, TabLayout.Tab tab, TabEntity info) {

@@ -19,14 +19,14 @@ public final class TabEntity {
     public boolean isStateColorWhite;
 
     /**
-     * type and name must not be null; fragment and fragment1 may be.
+     * type and name must not be null; fragmentObserver and fragment may be.
      */
     public TabEntity(
             String type,
             int resId,
             CharSequence name,
-            Observable<Fragment> fragment,
-            Fragment fragment1,
+            Observable<Fragment> fragmentObserver,
+            Fragment fragment,
             boolean isStateColorWhite
     ) {
         Intrinsics.checkNotNullParameter(type, "type");
@@ -34,8 +34,8 @@ public final class TabEntity {
         this.type = type;
         this.resId = resId;
         this.name = name;
-        this.fragmentObserver = fragment;
-        this.fragment = fragment1;
+        this.fragmentObserver = fragmentObserver;
+        this.fragment = fragment;
         this.isStateColorWhite = isStateColorWhite;
     }
 
@@ -90,8 +90,8 @@ public final class TabEntity {
      * Changing the fragment changes equals and hashCode, so an entity held in a hash set or used
      * as a map key is lost after this call.
      */
-    public final void setFragment(Fragment fragment1) {
-        this.fragment = fragment1;
+    public final void setFragment(Fragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

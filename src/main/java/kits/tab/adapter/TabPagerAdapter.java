@@ -21,7 +21,7 @@ public final class TabPagerAdapter extends FragmentPagerAdapter {
     public final List<TabEntity> tabs;
 
     public TabPagerAdapter(FragmentManager fm) {
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.tabs = new ArrayList<>();
         Intrinsics.checkNotNullParameter(fm, "fm");
     }

@@ -35,12 +35,12 @@ public final class TabConfig {
         return typeface;
     }
 
-    public final void setTextColor(int i) {
-        textColor = i;
+    public final void setTextColor(int colorRes) {
+        textColor = colorRes;
     }
 
-    public final void setTextSize(float f) {
-        textSize = f;
+    public final void setTextSize(float size) {
+        textSize = size;
     }
 
 }

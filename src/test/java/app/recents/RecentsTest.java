@@ -39,16 +39,16 @@ public class RecentsTest extends AppTestCase {
         List<ActivityManager.AppTask> tasks = List.of(ShadowAppTask.newInstance(), ShadowAppTask.newInstance());
         shadowOf(manager).setAppTasks(tasks);
 
-        ActivitiesKtKt.setExcludeFromRecents(activity, true, false);
+        ActivitiesKt.setExcludeFromRecents(activity, true, false);
         assertTrue(excluded(tasks.get(0)) && excluded(tasks.get(1)));
 
         AppSettings.values().setProperty("recents.keep_excluded", "true");
-        ActivitiesKtKt.unsetExcludeFromRecentsWithCondition(activity);
+        ActivitiesKt.unsetExcludeFromRecentsWithCondition(activity);
         Thread.sleep(100);
         assertTrue(excluded(tasks.get(1)));
 
         AppSettings.values().setProperty("recents.keep_excluded", "false");
-        ActivitiesKtKt.unsetExcludeFromRecentsWithCondition(activity);
+        ActivitiesKt.unsetExcludeFromRecentsWithCondition(activity);
         await(tasks.get(1), false);
         assertFalse(excluded(tasks.get(0)) || excluded(tasks.get(1)));
     }

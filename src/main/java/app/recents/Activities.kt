@@ -8,12 +8,12 @@ import kotlinx.coroutines.launch
 
 fun ActivityHost.setExcludeFromRecents(
     exclude: Boolean,
-    byForceUpdate: Boolean = true
+    async: Boolean = true
 ) {
-    // When forced, the update runs on a coroutine in GlobalScope, so this returns before the tasks
+    // When async, the update runs on a coroutine in GlobalScope, so this returns before the tasks
     // change and the work is not tied to any lifecycle. Otherwise every app task is updated on the
     // caller's thread.
-    if (byForceUpdate) {
+    if (async) {
         // 放到协程里异步更新所有任务
         GlobalScope.launch {
             (getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager)
@@ -34,7 +34,7 @@ fun ActivityHost.setExcludeFromRecents(
 fun ActivityHost.unsetExcludeFromRecentsWithCondition(
 ) {
     // Tasks are shown in recents again only when the condition is not met. This uses the default,
-    // asynchronous forced update.
+    // asynchronous update.
     if (!RecentsCondition.isMet()) {
         setExcludeFromRecents(false)
     }

@@ -5,5 +5,5 @@ package com.app.base.callback;
  * and its outcome.
  */
 public interface ResultCallback<A, B, C> {
-    void onResult(A a, B b, C c);
+    void onResult(A count, B index, C result);
 }

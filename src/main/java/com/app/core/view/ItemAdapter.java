@@ -39,7 +39,7 @@ public abstract class ItemAdapter<T> extends ItemViewBinder<T, RecyclerView.View
     }
 
     public interface ItemClickCallback<T> {
-        void onItemClick(View view, int position, T t);
+        void onItemClick(View view, int position, T item);
     }
 
     public interface DataSource {
@@ -57,6 +57,6 @@ public abstract class ItemAdapter<T> extends ItemViewBinder<T, RecyclerView.View
             mBinding = DataBindingUtil.bind(itemView);
         }
 
-        public abstract void bind(T t);
+        public abstract void bind(T item);
     }
 }

@@ -116,9 +116,6 @@ public class LandingCard {
     }
 
     /**
-     * The other scenes offered as guide cards on this scene's landing page.
-     */
-    /**
      * The steps of a current scene: show_close, and title, desc and frames of intro, outro and
      * preview.
      */
@@ -126,6 +123,9 @@ public class LandingCard {
         return data.optJSONObject("current");
     }
 
+    /**
+     * The other scenes offered as guide cards on this scene's landing page.
+     */
     public List<LandingCard> getCards() {
         List<LandingCard> cards = new ArrayList<>();
         for (String key : strings("cards")) {

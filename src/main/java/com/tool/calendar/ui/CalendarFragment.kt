@@ -212,8 +212,8 @@ class CalendarFragment : BaseFragment<FragmentCalendarBinding, CalendarViewModel
         val selectedDate = Calendar.getInstance()
         val startDate = Calendar.getInstance()
         val endDate = Calendar.getInstance()
-        startDate.set(1989, 11, 1)
-        endDate.set(2070, 11, 31)
+        startDate.set(1989, Calendar.DECEMBER, 1)
+        endDate.set(2070, Calendar.DECEMBER, 31)
 
         val timePicker = TimePickerBuilder(context,
             OnTimeSelectListener { date, v ->

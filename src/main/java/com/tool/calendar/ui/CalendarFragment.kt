@@ -335,7 +335,7 @@ class CalendarFragment : BaseFragment<FragmentCalendarBinding, CalendarViewModel
     override fun onResume() {
         super.onResume()
         // The current date may be unset, and in that case only refreshDate runs.
-        val date: DateInfo? = DateHelper.currentDate.getValue() as DateInfo?
+        val date: DateInfo? = DateHelper.currentDate.getValue()
         date?.let {
             viewModel.setDate(it.calendar)
         }
@@ -348,7 +348,7 @@ class CalendarFragment : BaseFragment<FragmentCalendarBinding, CalendarViewModel
     private fun setWeights(view: View, tab: Float, value: Float) {
         // The first child of the picker row takes the tab weight and every later child takes the
         // value weight. Each child must use LinearLayout.LayoutParams, or the casts throw.
-        val timePicker = view.findViewById<ViewGroup>(R.id.timepicker) as ViewGroup
+        val timePicker = view.findViewById<ViewGroup>(R.id.timepicker)
         val tv = timePicker.getChildAt(0)
         val param1 = tv.layoutParams as LinearLayout.LayoutParams
         param1.weight = tab
@@ -356,7 +356,7 @@ class CalendarFragment : BaseFragment<FragmentCalendarBinding, CalendarViewModel
 
         val countSize = timePicker.childCount
         for (i in 1 until countSize) {
-            val childAt = timePicker.getChildAt(i) as View
+            val childAt = timePicker.getChildAt(i)
             val params: LinearLayout.LayoutParams = childAt.layoutParams as LinearLayout.LayoutParams
             params.weight = value
             childAt.layoutParams = params
@@ -417,11 +417,11 @@ class CalendarFragment : BaseFragment<FragmentCalendarBinding, CalendarViewModel
     }
 
     private fun applyDate(date: Date) {
-        val c = Calendar.getInstance().apply {
+        val calendar = Calendar.getInstance().apply {
             time = date
         }
         // The date is converted to DateInfo through a Calendar in the default time zone.
-        DateHelper.currentDate.postValue(DateInfo.fromCalendar(c))
+        DateHelper.currentDate.postValue(DateInfo.fromCalendar(calendar))
     }
 
     private fun formatDate(date: Date): String {

@@ -5,14 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.app.core.view.ItemAdapter as BaseAdapter
+import com.app.core.view.ItemAdapter
 import app.system.services.ImageResources
 import scenes.R
 import scenes.databinding.ScenesItemFileMenuBinding
-import com.cleaner.scenes.model.SceneItem as FileMenuItem
+import com.cleaner.scenes.model.SceneItem
 import utils.view.bindClick
 
-class FileMenuAdapter : BaseAdapter<FileMenuItem>() {
+class FileMenuAdapter : ItemAdapter<SceneItem>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
         val view = inflater.inflate(R.layout.scenes_item_file_menu, parent, false)
@@ -22,20 +22,20 @@ class FileMenuAdapter : BaseAdapter<FileMenuItem>() {
     /**
      * Clicks are bound once per holder in init, not in bind, so recycling never stacks listeners.
      */
-    inner class FileMenuViewHolder constructor(itemView: View) : BaseAdapter.BaseViewHolder<FileMenuItem, ScenesItemFileMenuBinding>(itemView) {
+    inner class FileMenuViewHolder constructor(itemView: View) : ItemAdapter.BaseViewHolder<SceneItem, ScenesItemFileMenuBinding>(itemView) {
 
         init {
             itemView.bindClick {
                 itemClickCallback()?.apply {
                     // layoutPosition is read at click time, not bind time, so the item matches the
                     // row's current place in the list.
-                    onItemClick(it, layoutPosition, dataSource().items()[layoutPosition] as FileMenuItem)
+                    onItemClick(it, layoutPosition, dataSource().items()[layoutPosition] as SceneItem)
                 }
             }
         }
 
         @SuppressLint("SetTextI18n")
-        override fun bind(t: FileMenuItem) {
+        override fun bind(t: SceneItem) {
             mBinding.itemDescIv.text = t.description()
             mBinding.itemTitleIv.text = t.title()
             // The icon is handed to ImageResources.setIcon rather than set directly on the view.

@@ -4,14 +4,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.app.core.view.ItemAdapter as BaseAdapter
+import com.app.core.view.ItemAdapter
 import app.system.services.ImageResources
 import scenes.R
 import scenes.databinding.ScenesItemLandingGuideBinding
-import com.app.scenes.data.card.LandingCard as AbstractScenes
+import com.app.scenes.data.card.LandingCard
 import utils.view.bindClick
 
-class LandingGuideAdapter : BaseAdapter<AbstractScenes>() {
+class LandingGuideAdapter : ItemAdapter<LandingCard>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
         val view = inflater.inflate(R.layout.scenes_item_landing_guide, parent, false)
@@ -23,12 +23,12 @@ class LandingGuideAdapter : BaseAdapter<AbstractScenes>() {
      * Same click wiring as the card holder, but this row shows icon and description and no warning
      * list.
      */
-    inner class LandingGuideViewHolder constructor(itemView: View) : BaseAdapter.BaseViewHolder<AbstractScenes, ScenesItemLandingGuideBinding>(itemView) {
+    inner class LandingGuideViewHolder constructor(itemView: View) : ItemAdapter.BaseViewHolder<LandingCard, ScenesItemLandingGuideBinding>(itemView) {
 
         init {
             itemView.bindClick {
                 itemClickCallback()?.apply {
-                    onItemClick(it, layoutPosition, dataSource().items()[layoutPosition] as AbstractScenes)
+                    onItemClick(it, layoutPosition, dataSource().items()[layoutPosition] as LandingCard)
                 }
             }
 
@@ -36,13 +36,13 @@ class LandingGuideAdapter : BaseAdapter<AbstractScenes>() {
             // to the same handler.
             mBinding.itemBtn.bindClick {
                 itemClickCallback()?.apply {
-                    onItemClick(it, layoutPosition, dataSource().items()[layoutPosition] as AbstractScenes)
+                    onItemClick(it, layoutPosition, dataSource().items()[layoutPosition] as LandingCard)
                 }
             }
 
         }
 
-        override fun bind(t: AbstractScenes) {
+        override fun bind(t: LandingCard) {
             // The icon goes through ImageResources.setIcon rather than straight onto the image view.
             ImageResources.setIcon(mBinding.itemIv, t.icon())
             mBinding.itemBtn.text = t.info().buttonText()

@@ -5,14 +5,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.app.core.view.ItemAdapter as BaseAdapter
+import com.app.core.view.ItemAdapter
 import com.drakeet.multitype.MultiTypeAdapter
 import scenes.R
 import scenes.databinding.ScenesItemLandingGuideCardBinding
-import com.app.scenes.data.card.LandingCard as AbstractScenes
+import com.app.scenes.data.card.LandingCard
 import utils.view.bindClick
 
-class LandingGuideCardAdapter : BaseAdapter<AbstractScenes>() {
+class LandingGuideCardAdapter : ItemAdapter<LandingCard>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
         val view = inflater.inflate(R.layout.scenes_item_landing_guide_card, parent, false)
@@ -20,7 +20,7 @@ class LandingGuideCardAdapter : BaseAdapter<AbstractScenes>() {
     }
 
 
-    inner class LandingGuideCardViewHolder constructor(itemView: View) : BaseAdapter.BaseViewHolder<AbstractScenes, ScenesItemLandingGuideCardBinding>(itemView) {
+    inner class LandingGuideCardViewHolder constructor(itemView: View) : ItemAdapter.BaseViewHolder<LandingCard, ScenesItemLandingGuideCardBinding>(itemView) {
 
         /**
          * Lazy so rows without warnings never create this adapter; each holder owns its own
@@ -39,7 +39,7 @@ class LandingGuideCardAdapter : BaseAdapter<AbstractScenes>() {
 
             itemView.bindClick {
                 itemClickCallback()?.apply {
-                    onItemClick(it, layoutPosition, dataSource().items()[layoutPosition] as AbstractScenes)
+                    onItemClick(it, layoutPosition, dataSource().items()[layoutPosition] as LandingCard)
                 }
             }
 
@@ -47,13 +47,13 @@ class LandingGuideCardAdapter : BaseAdapter<AbstractScenes>() {
             // cannot tell them apart by the item alone.
             mBinding.itemBtn.bindClick {
                 itemClickCallback()?.apply {
-                    onItemClick(it, layoutPosition, dataSource().items()[layoutPosition] as AbstractScenes)
+                    onItemClick(it, layoutPosition, dataSource().items()[layoutPosition] as LandingCard)
                 }
             }
 
         }
 
-        override fun bind(t: AbstractScenes) {
+        override fun bind(t: LandingCard) {
             mBinding.itemNameTv.text = t.info().name()
             mBinding.itemBtn.text = t.info().buttonText()
 

@@ -35,11 +35,11 @@ class FileMenuAdapter : ItemAdapter<SceneItem>() {
         }
 
         @SuppressLint("SetTextI18n")
-        override fun bind(t: SceneItem) {
-            mBinding.itemDescIv.text = t.description()
-            mBinding.itemTitleIv.text = t.title()
+        override fun bind(item: SceneItem) {
+            mBinding.itemDescIv.text = item.description()
+            mBinding.itemTitleIv.text = item.title()
             // The icon is handed to ImageResources.setIcon rather than set directly on the view.
-            ImageResources.setIcon(mBinding.itemIconIv, t.icon())
+            ImageResources.setIcon(mBinding.itemIconIv, item.icon())
         }
     }
 }

@@ -42,12 +42,12 @@ class LandingGuideAdapter : ItemAdapter<LandingCard>() {
 
         }
 
-        override fun bind(t: LandingCard) {
+        override fun bind(item: LandingCard) {
             // The icon goes through ImageResources.setIcon rather than straight onto the image view.
-            ImageResources.setIcon(mBinding.itemIv, t.icon())
-            mBinding.itemBtn.text = t.info().buttonText()
-            mBinding.itemNameTv.text = t.info().name()
-            mBinding.itemDescTv.text = t.info().description()
+            ImageResources.setIcon(mBinding.itemIv, item.icon())
+            mBinding.itemBtn.text = item.info().buttonText()
+            mBinding.itemNameTv.text = item.info().name()
+            mBinding.itemDescTv.text = item.info().description()
 
         }
     }

@@ -53,12 +53,12 @@ class LandingGuideCardAdapter : ItemAdapter<LandingCard>() {
 
         }
 
-        override fun bind(t: LandingCard) {
-            mBinding.itemNameTv.text = t.info().name()
-            mBinding.itemBtn.text = t.info().buttonText()
+        override fun bind(item: LandingCard) {
+            mBinding.itemNameTv.text = item.info().name()
+            mBinding.itemBtn.text = item.info().buttonText()
 
             // 绑定警告列表
-            bindWarnings(t.warnings())
+            bindWarnings(item.warnings())
         }
 
         fun bindWarnings(warnings: List<String>?) {

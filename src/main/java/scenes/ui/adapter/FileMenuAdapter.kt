@@ -38,7 +38,6 @@ class FileMenuAdapter : ItemAdapter<SceneItem>() {
         override fun bind(item: SceneItem) {
             mBinding.itemDescIv.text = item.description()
             mBinding.itemTitleIv.text = item.title()
-            // The icon is handed to ImageResources.setIcon rather than set directly on the view.
             ImageResources.setIcon(mBinding.itemIconIv, item.icon())
         }
     }

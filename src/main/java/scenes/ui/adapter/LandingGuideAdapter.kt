@@ -43,7 +43,6 @@ class LandingGuideAdapter : ItemAdapter<LandingCard>() {
         }
 
         override fun bind(item: LandingCard) {
-            // The icon goes through ImageResources.setIcon rather than straight onto the image view.
             ImageResources.setIcon(mBinding.itemIv, item.icon())
             mBinding.itemBtn.text = item.info().buttonText()
             mBinding.itemNameTv.text = item.info().name()

@@ -113,22 +113,22 @@ class CurrentSceneFragment(val callback: (Fragment, moveNext: Boolean) -> Unit) 
         val intro = viewModel.scene.intro
         binding.currentTitleTv.text = intro.title
         binding.currentDescTv.text = intro.desc
-        val asset = binding.currentLottieView
-        asset.cancelAnimation()
+        val lottieView = binding.currentLottieView
+        lottieView.cancelAnimation()
         val playIntro = viewModel.scene.animation.introFrames
         // Only the first two entries are read as the frame range, so a null list or one with fewer
         // than two entries skips playback and still reports success right away, letting the runner
         // advance.
         if (playIntro != null && playIntro.size > 1) {
-            asset.setMinAndMaxFrame(playIntro[0], playIntro[1])
-            asset.addAnimatorListener(object : AnimatorListenerAdapter() {
+            lottieView.setMinAndMaxFrame(playIntro[0], playIntro[1])
+            lottieView.addAnimatorListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator?) {
                     super.onAnimationEnd(animation)
-                    asset.removeAllAnimatorListeners()
+                    lottieView.removeAllAnimatorListeners()
                     onEnd.invoke(true)
                 }
             })
-            asset.playAnimation()
+            lottieView.playAnimation()
         } else {
             onEnd.invoke(true)
         }
@@ -139,31 +139,31 @@ class CurrentSceneFragment(val callback: (Fragment, moveNext: Boolean) -> Unit) 
         binding.currentTitleTv.text = outro.title
         binding.currentDescTv.text = outro.desc
 
-        val asset = binding.currentLottieView
+        val lottieView = binding.currentLottieView
 
-        asset.setSpeed(1f)
-        asset.setRepeatCount(0)
-        asset.setRepeatMode(LottieDrawable.REVERSE)
+        lottieView.setSpeed(1f)
+        lottieView.setRepeatCount(0)
+        lottieView.setRepeatMode(LottieDrawable.REVERSE)
 
-        val ass = viewModel.scene.animation
-        asset.setImageAssetsFolder(ass.imageFolder)
+        val sceneAnimation = viewModel.scene.animation
+        lottieView.setImageAssetsFolder(sceneAnimation.imageFolder)
         // Only this step loads the animation file and image folder, so it has to stay the first
         // step added; the preview and intro steps reuse whatever it loaded.
-        asset.setAnimation(ass.animationFile)
+        lottieView.setAnimation(sceneAnimation.animationFile)
 
-        val playOutro = ass.outroFrames
+        val playOutro = sceneAnimation.outroFrames
         // Same frame-range rule as the intro: fewer than two entries means no playback and an
         // immediate successful end.
         if (playOutro != null && playOutro.size > 1) {
-            asset.setMinAndMaxFrame(playOutro[0], playOutro[1])
-            asset.addAnimatorListener(object : AnimatorListenerAdapter() {
+            lottieView.setMinAndMaxFrame(playOutro[0], playOutro[1])
+            lottieView.addAnimatorListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator?) {
                     super.onAnimationEnd(animation)
-                    asset.removeAllAnimatorListeners()
+                    lottieView.removeAllAnimatorListeners()
                     onEnd.invoke(true)
                 }
             })
-            asset.playAnimation()
+            lottieView.playAnimation()
         } else {
             onEnd.invoke(true)
         }
@@ -173,21 +173,21 @@ class CurrentSceneFragment(val callback: (Fragment, moveNext: Boolean) -> Unit) 
         val preview = viewModel.scene.preview
         binding.currentTitleTv.text = preview.title
         binding.currentDescTv.text = preview.desc
-        val asset = binding.currentLottieView
-        asset.cancelAnimation()
+        val lottieView = binding.currentLottieView
+        lottieView.cancelAnimation()
         val playPreview = viewModel.scene.animation.previewFrames
         // Same frame-range rule: fewer than two entries means no playback and an immediate
         // successful end.
         if (playPreview != null && playPreview.size > 1) {
-            asset.setMinAndMaxFrame(playPreview[0], playPreview[1])
-            asset.addAnimatorListener(object : AnimatorListenerAdapter() {
+            lottieView.setMinAndMaxFrame(playPreview[0], playPreview[1])
+            lottieView.addAnimatorListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator?) {
                     super.onAnimationEnd(animation)
-                    asset.removeAllAnimatorListeners()
+                    lottieView.removeAllAnimatorListeners()
                     onEnd.invoke(true)
                 }
             })
-            asset.playAnimation()
+            lottieView.playAnimation()
         } else {
             onEnd.invoke(true)
         }

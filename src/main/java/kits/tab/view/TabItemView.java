@@ -70,9 +70,7 @@ public final class TabItemView
         super.onAttachedToWindow();
         removeAllViews();
         // Init with a DataBinding
-        ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.kits_item_tab, this, true);
-        Intrinsics.checkNotNullExpressionValue(inflate, "DataBindingUtil.inflate(\u2026           true\n        )");
-        binding = (TabItemBinding) inflate;
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.kits_item_tab, this, true);
 
         // Init
         TabConfig config = TabConfig.instance;

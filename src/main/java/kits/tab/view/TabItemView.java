@@ -176,10 +176,6 @@ public final class TabItemView
         if (binding == null) {
             return;
         }
-        if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-            throw null;
-        }
         View view = binding.itemTabBadgeView;
         Intrinsics.checkNotNullExpressionValue(view, "mBinding.itemTabBadgeView");
         // The dot badge is hidden so the number and dot never show together; numbers of zero or
@@ -224,10 +220,6 @@ public final class TabItemView
         if (binding == null) {
             return;
         }
-        if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-            throw null;
-        }
         TextView textView = binding.itemTabBadgeTv;
         Intrinsics.checkNotNullExpressionValue(textView, "mBinding.itemTabBadgeTv");
         // The number badge is hidden in both branches, so this call always leaves at most the dot
@@ -258,10 +250,6 @@ public final class TabItemView
         imageResId = resId;
         if (binding == null) {
             return;
-        }
-        if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-            throw null;
         }
         ImageView imageView = binding.itemTabIv;
         Intrinsics.checkNotNullExpressionValue(imageView, "mBinding.itemTabIv");
@@ -294,10 +282,6 @@ public final class TabItemView
         name = charSequence;
         if (binding == null) {
             return;
-        }
-        if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-            throw null;
         }
         TextView textView = binding.itemTabTv;
         Intrinsics.checkNotNullExpressionValue(textView, "mBinding.itemTabTv");

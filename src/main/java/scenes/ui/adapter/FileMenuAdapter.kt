@@ -1,6 +1,5 @@
 package scenes.ui.adapter
 
-import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -34,7 +33,6 @@ class FileMenuAdapter : ItemAdapter<SceneItem>() {
             }
         }
 
-        @SuppressLint("SetTextI18n")
         override fun bind(item: SceneItem) {
             mBinding.itemDescIv.text = item.description()
             mBinding.itemTitleIv.text = item.title()

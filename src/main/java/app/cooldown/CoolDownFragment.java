@@ -8,7 +8,6 @@ import androidx.activity.ComponentActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -53,8 +52,7 @@ public final class CoolDownFragment extends BaseScenesFragment<CoolDownBinding,L
      */
     @Override
     public LandingHeaderViewModel createViewModel() {
-        ViewModel landingViewModel = (new ViewModelProvider(this.requireActivity(), new ViewModelFactory())).get(LandingHeaderViewModel.class);
-        return (LandingHeaderViewModel)landingViewModel;
+        return new ViewModelProvider(this.requireActivity(), new ViewModelFactory()).get(LandingHeaderViewModel.class);
     }
 
     @Override

@@ -9,7 +9,6 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.app.base.callback.Consumer;
@@ -64,10 +63,7 @@ public final class LandingFragment extends BaseFragment<LandingSceneBinding, Lan
 
     @Override
     public LandingHeaderViewModel createViewModel() {
-        ViewModel viewModel = new ViewModelProvider(requireActivity(), (ViewModelProvider.Factory) (new ViewModelFactory()))
-                .get(LandingHeaderViewModel.class);
-        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(requir…del::class.java\n        )");
-        return (LandingHeaderViewModel) viewModel;
+        return new ViewModelProvider(requireActivity(), new ViewModelFactory()).get(LandingHeaderViewModel.class);
     }
 
     public final void setupHeader() {

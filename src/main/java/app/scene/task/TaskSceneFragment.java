@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.activity.ComponentActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -100,10 +99,7 @@ public final class TaskSceneFragment extends BaseScenesFragment<TaskSceneBinding
     public LandingHeaderViewModel createViewModel() {
         // Scoped to the activity, so every fragment of this activity that asks for
         // LandingHeaderViewModel shares one instance with the same task, header and callbacks.
-        ViewModel viewModel = new ViewModelProvider(requireActivity(), (ViewModelProvider.Factory) (new ViewModelFactory()))
-                .get(LandingHeaderViewModel.class);
-        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(requir…del::class.java\n        )");
-        return (LandingHeaderViewModel) viewModel;
+        return new ViewModelProvider(requireActivity(), new ViewModelFactory()).get(LandingHeaderViewModel.class);
     }
 
     @Override

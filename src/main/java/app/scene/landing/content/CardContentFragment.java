@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,10 +56,7 @@ public final class CardContentFragment extends BaseFragment<LandingContentCardBi
 
     @Override
     public LandingHeaderViewModel createViewModel() {
-        ViewModel viewModel = new ViewModelProvider(requireActivity(), (ViewModelProvider.Factory) (new ViewModelFactory()))
-                .get(LandingHeaderViewModel.class);
-        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(requir…del::class.java\n        )");
-        return (LandingHeaderViewModel) viewModel;
+        return new ViewModelProvider(requireActivity(), new ViewModelFactory()).get(LandingHeaderViewModel.class);
     }
 
     public final void updateCards(List<? extends Object> items) {

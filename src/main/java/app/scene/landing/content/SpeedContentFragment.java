@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,10 +43,7 @@ public final class SpeedContentFragment extends BaseFragment<LandingContentSpeed
 
     @Override
     public LandingHeaderViewModel createViewModel() {
-        ViewModel viewModel = new ViewModelProvider(requireActivity(), (new ViewModelFactory()))
-                .get(LandingHeaderViewModel.class);
-        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(requir…del::class.java\n        )");
-        return (LandingHeaderViewModel) viewModel;
+        return new ViewModelProvider(requireActivity(), new ViewModelFactory()).get(LandingHeaderViewModel.class);
     }
 
     @Override

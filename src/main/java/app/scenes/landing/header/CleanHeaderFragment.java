@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.tools.common.ui.base.BaseFragment;
@@ -109,8 +108,6 @@ public final class CleanHeaderFragment extends BaseFragment<LandingHeaderCleanBi
     public LandingHeaderViewModel createViewModel() {
         // Scoped to the activity, so all header fragments in the same activity share one
         // LandingHeaderViewModel.
-        ViewModel viewModel = new ViewModelProvider(requireActivity(), new ViewModelFactory()).get(LandingHeaderViewModel.class);
-        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(requir\u2026del::class.java\n        )");
-        return (LandingHeaderViewModel) viewModel;
+        return new ViewModelProvider(requireActivity(), new ViewModelFactory()).get(LandingHeaderViewModel.class);
     }
 }

@@ -2,7 +2,6 @@ package app.scenes.landing.header;
 
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.tools.common.ui.base.BaseFragment;
@@ -62,8 +61,6 @@ public final class DetailHeaderFragment extends BaseFragment<LandingHeaderDetail
     public LandingHeaderViewModel createViewModel() {
         // Scoped to the activity, so this fragment reads the same header info as the other header
         // fragments.
-        ViewModel viewModel = new ViewModelProvider(requireActivity(), new ViewModelFactory()).get(LandingHeaderViewModel.class);
-        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(requir\u2026del::class.java\n        )");
-        return (LandingHeaderViewModel) viewModel;
+        return new ViewModelProvider(requireActivity(), new ViewModelFactory()).get(LandingHeaderViewModel.class);
     }
 }

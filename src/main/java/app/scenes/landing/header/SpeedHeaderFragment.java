@@ -4,7 +4,6 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.tools.common.ui.base.BaseFragment;
@@ -75,8 +74,6 @@ public final class SpeedHeaderFragment extends BaseFragment<LandingHeaderSpeedBi
     @Override
     public LandingHeaderViewModel createViewModel() {
         // Scoped to the activity; this fragment never reads the view model.
-        ViewModel viewModel = new ViewModelProvider(requireActivity(), new ViewModelFactory()).get(LandingHeaderViewModel.class);
-        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(requir\u2026del::class.java\n        )");
-        return (LandingHeaderViewModel) viewModel;
+        return new ViewModelProvider(requireActivity(), new ViewModelFactory()).get(LandingHeaderViewModel.class);
     }
 }
